@@ -1,0 +1,7 @@
+package com.privoza.bazooka.ui.search;
+
+import androidx.lifecycle.ViewModel;
+
+public class SearchViewModel extends ViewModel {
+
+}
