@@ -1,0 +1,4 @@
+package com.privoza.bazooka.network.models;
+
+public class DeleteResponse extends MessageResponse {
+}
