@@ -1,0 +1,4 @@
+package com.cybefen.sdk.entity.initiatesession
+
+/** The gateway's session that MFPaymentCardView.load() shows the card form for. */
+class MFInitiateSessionResponse(val sessionId: String, val countryCode: String)
