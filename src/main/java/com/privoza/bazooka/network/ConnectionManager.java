@@ -1,5 +1,8 @@
 package com.privoza.bazooka.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -16,6 +19,8 @@ public class ConnectionManager {
         return new Retrofit.Builder()
                 .baseUrl(Variable.getRootUrl())
                 .addConverterFactory(GsonConverterFactory.create())
+                // The callers' callbacks touch views: deliver them on the main thread.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(BazookaApi.class);
     }

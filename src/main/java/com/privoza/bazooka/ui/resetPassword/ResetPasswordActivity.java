@@ -65,7 +65,7 @@ public class ResetPasswordActivity extends AppCompatActivity {
                 Toast.makeText(this, R.string.reset_password_activity_reset_code, Toast.LENGTH_LONG).show();
             }
             else{
-                if (binding.ETCode.getText().toString().equals(variable.getResetCodeSignUp())) {
+                if (binding.ETCode.getText().toString().equals(variable.getVerificationCodeSignUp())) {
                     Toast.makeText(this, R.string.reset_password_activity_correct_code, Toast.LENGTH_LONG).show();
                     if (binding.ETEmail.getText().toString().trim().equals("")
                             || binding.ETPassword.getText().toString().trim().equals("")
@@ -91,7 +91,7 @@ public class ResetPasswordActivity extends AppCompatActivity {
                                 binding.ETConfirmPassword.getText().toString().trim());
                     }
                 }
-                else if (!binding.ETCode.getText().toString().equals(variable.getResetCodeSignUp())) {
+                else if (!binding.ETCode.getText().toString().equals(variable.getVerificationCodeSignUp())) {
                     Toast.makeText(this, R.string.reset_password_activity_code_incorrect, Toast.LENGTH_LONG).show();
 
                 }

@@ -56,7 +56,7 @@ public class SignUpActivityViewModel extends ViewModel {
                     Log.d("****", "onResponse: "+response.toString());
                     Log.d("****", "onResponse: "+response.raw().body().toString());
                     if (registerResponse.getVerifactionCode()!=null){
-                        SharedPrefManager.setDefaults("user_iD",String.valueOf(registerResponse.getData().getId()),mContext);
+                        SharedPrefManager.setDefaults("userID",String.valueOf(registerResponse.getData().getId()),mContext);
                         SharedPrefManager.setDefaults("userFirstName",firstName,mContext);
                         SharedPrefManager.setDefaults("userPassword",password,mContext);
                         SharedPrefManager.setDefaults("userPhone",phone,mContext);
