@@ -311,7 +311,7 @@ public class OrderServer {
     }
 
     /** The user whose e-mail or mobile is the identifier; mobiles match without a leading + or 0s. */
-    private User findUser(String identifier) {
+    User findUser(String identifier) {
         if (identifier.isEmpty()) {
             return null;
         }
@@ -393,7 +393,7 @@ public class OrderServer {
     }
 
     /** The user as the app's UserData reads it, with the names of the current city, region and branch. */
-    private JsonObject userData(User user) {
+    JsonObject userData(User user) {
         JsonObject data = new JsonObject();
         data.addProperty("id", user.id);
         data.addProperty("email", user.email);
@@ -415,7 +415,7 @@ public class OrderServer {
     }
 
     /** The seed list's entry with the id, or null. */
-    private JsonObject find(String list, Integer id) {
+    JsonObject find(String list, Integer id) {
         for (JsonElement element : seed.getAsJsonArray(list)) {
             if (id != null && element.getAsJsonObject().get("id").getAsInt() == id) {
                 return element.getAsJsonObject();
@@ -449,7 +449,7 @@ public class OrderServer {
 
     private void dispatch(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/api/".length());
-        Handler handler = routes.get(exchange.getRequestMethod() + " " + path);
+        Handler handler = route(exchange.getRequestMethod() + " " + path);
         int status = 200;
         JsonElement body;
         if (handler == null) {
@@ -469,6 +469,33 @@ public class OrderServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The handler for "METHOD path"; a route's {name} segment matches any one segment. */
+    private Handler route(String request) {
+        Handler handler = routes.get(request);
+        String[] segments = request.split("/", -1);
+        for (Map.Entry<String, Handler> entry : routes.entrySet()) {
+            String[] pattern = entry.getKey().split("/", -1);
+            boolean matches = handler == null && pattern.length == segments.length;
+            for (int i = 0; matches && i < pattern.length; i++) {
+                matches = pattern[i].equals(segments[i]) || pattern[i].startsWith("{");
+            }
+            if (matches) {
+                handler = entry.getValue();
+            }
+        }
+        return handler;
+    }
+
+    /** Adds an endpoint: "METHOD path", where a {name} segment matches any one segment. */
+    void route(String request, Handler handler) {
+        routes.put(request, handler);
+    }
+
+    /** The seed data file's contents. */
+    JsonObject seed() {
+        return seed;
     }
 
     static JsonObject message(String text) {
