@@ -79,6 +79,13 @@ public abstract class ViewDataBinding implements ViewBinding {
         UI_THREAD_HANDLER.post(mRebindRunnable);
     }
 
+    /**
+     * Tells the binding's property listeners that a @Bindable property changed. No listener can be
+     * registered on this stand-in, so there is none to tell.
+     */
+    public void notifyPropertyChanged(int fieldId) {
+    }
+
     protected void setRootTag(View view) {
         view.setTag(this);
     }

@@ -18,6 +18,7 @@ class CardSaveClickListener(val sheet: CardDetailsSheet) :
         if (sheet.validate()) {
             // A checked save box sends the card through onCardSaved. Otherwise it goes through
             // payWithCardDetails. Both branches build the same model.
+            // The expiry reads MM/YY as everywhere in the module: [0] is the month, [1] the year.
             if (sheet.requireView().findViewById<CheckBox>(R.id.cbSaveCard).isChecked) {
                 sheet.callbacks.onCardSaved(
                     CardDetailsModel(
@@ -28,11 +29,11 @@ class CardSaveClickListener(val sheet: CardDetailsSheet) :
                         expiryMonth = sheet.splitExpiryDate(
                             sheet.requireView()
                                 .findViewById<EditText>(R.id.etExpiryDate).text.toString()
-                        )[1],
+                        )[0],
                         expiryYear = sheet.splitExpiryDate(
                             sheet.requireView()
                                 .findViewById<EditText>(R.id.etExpiryDate).text.toString()
-                        )[0],
+                        )[1],
                         cvv = sheet.requireView().findViewById<EditText>(R.id.etCvv).text.toString()
                     )
                 )
@@ -50,11 +51,11 @@ class CardSaveClickListener(val sheet: CardDetailsSheet) :
                         expiryMonth = sheet.splitExpiryDate(
                             sheet.requireView()
                                 .findViewById<EditText>(R.id.etExpiryDate).text.toString()
-                        )[1],
+                        )[0],
                         expiryYear =  sheet.splitExpiryDate(
                             sheet.requireView()
                                 .findViewById<EditText>(R.id.etExpiryDate).text.toString()
-                        )[0],
+                        )[1],
                         cvv = sheet.requireView().findViewById<EditText>(R.id.etCvv).text.toString(),
                     )
                 )

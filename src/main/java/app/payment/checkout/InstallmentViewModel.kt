@@ -17,11 +17,11 @@ class InstallmentViewModel : BaseRepository() {
     fun loadInstallmentPlans() {
         // Use the sub-merchant code when one is set, otherwise the merchant code
         val merchantCode =
-            if (ZaltevexSdk.getZaltevexLaunchModel()?.getLaunchMerchantModel()?.getSubMerchantCode()
-                    .isNullOrBlank() || ZaltevexSdk.getZaltevexLaunchModel()?.getLaunchMerchantModel()
-                    ?.getSubMerchantCode().isNullOrEmpty()
-            ) ZaltevexSdk.getZaltevexLaunchModel()?.getLaunchMerchantModel()?.getMerchantCode()
-            else ZaltevexSdk.getZaltevexLaunchModel()?.getLaunchMerchantModel()?.getSubMerchantCode()
+            if (ZaltevexSdk.getZaltevexLaunchModel()?.launchMerchantModel?.subMerchantCode
+                    .isNullOrBlank() || ZaltevexSdk.getZaltevexLaunchModel()?.launchMerchantModel
+                    ?.subMerchantCode.isNullOrEmpty()
+            ) ZaltevexSdk.getZaltevexLaunchModel()?.launchMerchantModel?.merchantCode
+            else ZaltevexSdk.getZaltevexLaunchModel()?.launchMerchantModel?.subMerchantCode
 
         val headers = hashMapOf("Accept" to "application/json")
 

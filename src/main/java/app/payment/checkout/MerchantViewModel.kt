@@ -27,11 +27,11 @@ class MerchantViewModel : BaseRepository() {
 
         // Use the sub-merchant code when one is set, otherwise the merchant code
         val merchantCode =
-            if (ZaltevexSdk.getZaltevexLaunchModel()?.getLaunchMerchantModel()?.getSubMerchantCode()
-                    .isNullOrBlank() || ZaltevexSdk.getZaltevexLaunchModel()?.getLaunchMerchantModel()
-                    ?.getSubMerchantCode().isNullOrEmpty()
-            ) ZaltevexSdk.getZaltevexLaunchModel()?.getLaunchMerchantModel()?.getMerchantCode()
-            else ZaltevexSdk.getZaltevexLaunchModel()?.getLaunchMerchantModel()?.getSubMerchantCode()
+            if (ZaltevexSdk.getZaltevexLaunchModel()?.launchMerchantModel?.subMerchantCode
+                    .isNullOrBlank() || ZaltevexSdk.getZaltevexLaunchModel()?.launchMerchantModel
+                    ?.subMerchantCode.isNullOrEmpty()
+            ) ZaltevexSdk.getZaltevexLaunchModel()?.launchMerchantModel?.merchantCode
+            else ZaltevexSdk.getZaltevexLaunchModel()?.launchMerchantModel?.subMerchantCode
 
         // Throws NullPointerException before the request is built when neither merchant code is
         // available; the loading state has already been posted.

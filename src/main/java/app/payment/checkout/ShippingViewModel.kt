@@ -37,7 +37,7 @@ class ShippingViewModel : BaseRepository() {
                 "Accept-Language" to language,
                 "Accept" to "application/json"
             ),
-            ZaltevexSdk.getZaltevexLaunchModel()?.getBeid()
+            ZaltevexSdk.getZaltevexLaunchModel()?.beid
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -9,7 +9,7 @@ import java.io.Serializable
  * so correcting its spelling would stop it from mapping. Every field, including months and the
  * calc values, may be null when the key is missing.
  */
-data class ForsaInstallmentPlan(
+data class ForsaInstallmentPlanModels(
     @SerializedName("id") var id: Long? = null,
     @SerializedName("title") var title: String? = null,
     @SerializedName("title_en") var titleEn: String? = null,

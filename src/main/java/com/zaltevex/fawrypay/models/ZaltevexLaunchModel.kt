@@ -7,7 +7,7 @@ import java.util.Date
  * Model Data class for Zaltevex Launch data
  */
 data class ZaltevexLaunchModel(
-    var launchCustomerModel: LaunchCustomerModel? = LaunchCustomerModel("", "", null, ""),
+    var launchCustomerModel: LaunchCustomerModel? = LaunchCustomerModel("", "", "", ""),
     val launchMerchantModel: LaunchMerchantModel? = null,
     val chargeItems: ArrayList<PayableItem>? = null,
     val paymentMethods: ZaltevexSdk.PaymentMethods? = ZaltevexSdk.PaymentMethods.ALL,

@@ -73,7 +73,7 @@ class NewSavedAddressAdapter(
                                     context,
                                     deliveryDataModels,
                                     object : ChooseDeliveryTypeAdapter.DeliveryTypeSelectListener {
-                                        override fun onDeliverySelected(deliveryDataModel: DeliveryDataModel) {
+                                        override fun onDeliveryTypeSelected(deliveryDataModel: DeliveryDataModel) {
                                             // Stamps the chosen courier name on the delivery
                                             // option before passing it up.
                                             deliveryDataModel.courierName = name

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zaltevex.fawrypay.R
 import com.zaltevex.fawrypay.models.LoyaltyFindVouchersResponse
-import kotlinx.android.synthetic.main.item_vouchers_values.view.*
+import android.widget.TextView
 
 class VouchersValuesRecViewAdapter(val vouchersValuesList: ArrayList<LoyaltyFindVouchersResponse>,
                                    private val clickCallbacks : ClickCallback) :
@@ -42,18 +42,18 @@ class VouchersValuesRecViewAdapter(val vouchersValuesList: ArrayList<LoyaltyFind
         // The suffix follows discountType, not giftType, so a cash gift with a "PERCENTAGE"
         // discount type is still shown as a percentage.
         if (currentItem.gift?.discountType == "PERCENTAGE") {
-            holder.itemView.voucher_value.text = "$giftValue % ${holder.itemView.context.getString(R.string.off)}"
+            holder.itemView.findViewById<TextView>(R.id.voucher_value).text = "$giftValue % ${holder.itemView.context.getString(R.string.off)}"
         } else {
-            holder.itemView.voucher_value.text = "$giftValue ${holder.itemView.context.getString(R.string.egp)}"
+            holder.itemView.findViewById<TextView>(R.id.voucher_value).text = "$giftValue ${holder.itemView.context.getString(R.string.egp)}"
         }
 
         // A missing point cost prints as 0.0.
-        holder.itemView.voucher_points.text = "${holder.itemView.context.getText(R.string.FOR)} ${currentItem.gift?.loyaltyPointCost ?: 0.0} ${holder.itemView.context.getString(R.string.points)}"
+        holder.itemView.findViewById<TextView>(R.id.voucher_points).text = "${holder.itemView.context.getText(R.string.FOR)} ${currentItem.gift?.loyaltyPointCost ?: 0.0} ${holder.itemView.context.getString(R.string.points)}"
 
 
         // The listener captures this position's item, so rebinding a recycled holder replaces it
         // with the new item.
-        holder.itemView.btn_create_voucher.setOnClickListener {
+        holder.itemView.findViewById<View>(R.id.btn_create_voucher).setOnClickListener {
             clickCallbacks.onVoucherClick(currentItem)
         }
 

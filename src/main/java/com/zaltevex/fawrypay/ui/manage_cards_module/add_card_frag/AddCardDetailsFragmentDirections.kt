@@ -11,11 +11,9 @@ class AddCardDetailsFragmentDirections private constructor() {
   data class ActionAddCardDetailsFragment2ToPaymentFrag(
     val address: String
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_addCardDetailsFragment2_to_paymentFrag
+    override fun getActionId(): Int = R.id.action_addCardDetailsFragment2_to_paymentFrag
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The "address" key must match the argument name the destination reads.
         result.putString("address", this.address)

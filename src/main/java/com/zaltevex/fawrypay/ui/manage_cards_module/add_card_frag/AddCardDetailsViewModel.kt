@@ -65,7 +65,7 @@ class AddCardDetailsViewModel : ViewModel() {
             else ->{
                 // Merchant and customer fields come from ZaltevexSdk.zaltevexLaunchModel; a missing
                 // value becomes the string "null" through toString.
-                val payMap = hashMapOf(
+                val payMap = hashMapOf<String, Any?>(
                     "merchantCode" to ZaltevexSdk.zaltevexLaunchModel?.launchMerchantModel?.merchantCode.toString(),
                     "customerProfileId" to ZaltevexSdk.zaltevexLaunchModel?.launchCustomerModel?.customerProfileId.toString(),
                     "customerMobile" to ZaltevexSdk.zaltevexLaunchModel?.launchCustomerModel?.customerMobile.toString(),

@@ -51,7 +51,7 @@ class CardPaymentViewModel(
 
     val makePayment: LiveData<Resource<CardPaymentResponse>> get() =  paymentRepository._cardPaymentResponse
     val anonymousPayResponseLive: MutableLiveData<Resource<AnonymousPayResponse>> get() = financialTrxRepository.anonymousPayResponseLive
-    val merchant: MutableLiveData<Resource<MerchantResponse>> get() = merchantRepository.merchantLiveData
+    val merchant: MutableLiveData<Resource<MerchantResponse?>> get() = merchantRepository.merchantLiveData
     val migsResponseWrapperLive: MutableLiveData<Resource<MigsResponseWrapper>> get() = financialTrxRepository.migsResponseWrapperLive
 
     fun getSignature(

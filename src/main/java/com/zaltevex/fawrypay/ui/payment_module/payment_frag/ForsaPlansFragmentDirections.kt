@@ -20,15 +20,13 @@ class ForsaPlansFragmentDirections private constructor() {
     /**
      * The destination comes from the navigation graph id, not from this class.
      */
-    override val actionId: Int
-      get() = R.id.action_forsaPlansFragment_to_forsaOTPFragment
+    override fun getActionId(): Int = R.id.action_forsaPlansFragment_to_forsaOTPFragment
 
     /**
      * The bundle is rebuilt on every read, and its keys must match what
      * ForsaOTPFragmentArgs.fromBundle expects.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("customerNumber", this.customerNumber)
         // Must pick the same storage form as ForsaOTPFragmentArgs.toBundle so both paths give the

@@ -381,7 +381,7 @@ class PaymentRepository : BaseRepository() {
             })
     }
 
-    fun hitCardPayment(map: HashMap<String, Any>) {
+    fun hitCardPayment(map: HashMap<String, Any?>) {
         _cardPaymentResponse.postValue(Resource.loading(null))
         compositeDisposable += makeCardPayment(map)
             .subscribeOn(Schedulers.io())

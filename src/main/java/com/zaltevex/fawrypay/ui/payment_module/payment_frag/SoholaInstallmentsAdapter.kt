@@ -34,12 +34,12 @@ class SoholaInstallmentsAdapter(val soholaPlansClick: SoholaPlansClick, val cont
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val installmentPlan = list[position]
-        var txt = installmentPlan.tenureNo + " " + context.getString(R.string.months)
+        var txt = installmentPlan.tenureNo.toString() + " " + context.getString(R.string.months)
         holder.textViewDuration.text = txt
         txt = context.getString(R.string.admin_fees) + " " + installmentPlan.adminFees + " " +
                 context.getString(R.string.currency_code)
         holder.textViewFees.text = txt
-        txt = installmentPlan.installmentAmount + " " + context.getString(R.string.egp_month)
+        txt = installmentPlan.installmentAmount.toString() + " " + context.getString(R.string.egp_month)
         holder.textViewAmount.text = txt
         // Rows always hide the interest view and show the fees view; every rebind sets both, so
         // recycled rows never keep an earlier state.

@@ -23,15 +23,13 @@ class SoholaPlansFragmentDirections private constructor() {
          * This resource id must exist in the navigation graph, or navigating with this action
          * fails at runtime.
          */
-        override val actionId: Int
-            get() = R.id.action_soholaPlansFragment_to_soholaReviewFragment
+        override fun getActionId(): Int = R.id.action_soholaPlansFragment_to_soholaReviewFragment
 
         /**
          * The bundle is rebuilt on every read, and its keys must match what
          * SoholaReviewFragmentArgs.fromBundle expects.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("orderRefNumber", this.orderRefNumber)
                 if (Parcelable::class.java.isAssignableFrom(SoholaInstallmentPlans::class.java)) {

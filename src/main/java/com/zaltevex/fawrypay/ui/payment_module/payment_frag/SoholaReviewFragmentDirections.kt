@@ -16,12 +16,10 @@ class SoholaReviewFragmentDirections private constructor() {
     public val orderRefNumber: String,
     public val selectedSoholaPlan: SoholaInstallmentPlans
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_soholaReviewFragment_to_soholaOTPFragment
+    public override fun getActionId(): Int = R.id.action_soholaReviewFragment_to_soholaOTPFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("orderRefNumber", this.orderRefNumber)
         // The branch is picked from the declared class, not the instance, so every call takes the

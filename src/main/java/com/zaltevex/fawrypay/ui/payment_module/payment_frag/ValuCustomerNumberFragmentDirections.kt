@@ -11,12 +11,10 @@ class ValuCustomerNumberFragmentDirections private constructor() {
   public data class ActionValuCustomerNumberFragmentToValuPlansFragment(
     public val phone: String
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_valuCustomerNumberFragment_to_valuPlansFragment
+    public override fun getActionId(): Int = R.id.action_valuCustomerNumberFragment_to_valuPlansFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "phone" must match the argument name the plans screen reads, or the value is
         // lost.

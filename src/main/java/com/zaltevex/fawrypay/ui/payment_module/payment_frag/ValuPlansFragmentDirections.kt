@@ -21,13 +21,12 @@ class ValuPlansFragmentDirections private constructor() {
          * This id must name an action in the navigation graph whose arguments are valuBilldata and
          * tenureList.
          */
-        override val actionId: Int = R.id.action_valuPlansFragment_to_valuOTPFragment
+        override fun getActionId(): Int = R.id.action_valuPlansFragment_to_valuOTPFragment
         /**
          * A new Bundle is built on every read, using the same keys and Parcelable-first order as
          * ValuOTPFragmentArgs.toBundle.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(ValUBillData::class.java)) {
                     result.putParcelable("valuBilldata", this.valuBilldata as Parcelable)

@@ -1,0 +1,6 @@
+package com.zaltevex.fawrypay.models
+
+/**
+ * The answer to tokenizing (saving) a card.
+ */
+class AddCardDetailResponse : BaseResponse()

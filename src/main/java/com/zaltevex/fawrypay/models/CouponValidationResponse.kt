@@ -1,0 +1,6 @@
+package com.zaltevex.fawrypay.models
+
+/**
+ * The answer to a coupon validation.
+ */
+class CouponValidationResponse : BaseResponse()

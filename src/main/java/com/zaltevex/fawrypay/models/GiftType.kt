@@ -1,0 +1,6 @@
+package com.zaltevex.fawrypay.models
+
+/**
+ * The type of a loyalty voucher's gift.
+ */
+class GiftType

@@ -1,0 +1,6 @@
+package com.zaltevex.fawrypay.models
+
+/**
+ * A governorate of the merchant's shipping lookups.
+ */
+class Governorate

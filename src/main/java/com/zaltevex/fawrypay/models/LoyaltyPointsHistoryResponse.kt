@@ -1,0 +1,6 @@
+package com.zaltevex.fawrypay.models
+
+/**
+ * The answer to a loyalty-points history lookup.
+ */
+class LoyaltyPointsHistoryResponse : BaseResponse()

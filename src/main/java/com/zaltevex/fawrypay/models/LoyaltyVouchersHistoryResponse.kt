@@ -1,0 +1,6 @@
+package com.zaltevex.fawrypay.models
+
+/**
+ * The answer to a loyalty-vouchers history lookup.
+ */
+class LoyaltyVouchersHistoryResponse : BaseResponse()

@@ -1,0 +1,6 @@
+package com.zaltevex.fawrypay.models
+
+/**
+ * A gift type a loyalty program type supports.
+ */
+class SupportedGiftTypes

@@ -1,0 +1,6 @@
+package com.zaltevex.fawrypay.models
+
+/**
+ * The status of a loyalty-points transaction.
+ */
+class TransactionStatus
