@@ -108,6 +108,7 @@ public class OrderServer {
         routes.put("POST password/verify", (ex, path) -> setPassword(form(ex)));
         routes.put("POST password/reset", (ex, path) -> resetByEmail(form(ex)));
         routes.put("POST change_country", (ex, path) -> changeCountry(signedIn(ex), form(ex)));
+        new SettingsRoutes(this);
     }
 
     /** Starts on the given port of the loopback address; 0 takes a free one. */

@@ -40,7 +40,7 @@ public class OurBranchDetailsFragment extends Fragment {
          // getters below throw.
          branchData= Variable.getBranchData();
         binding.TVBranchName.setText(branchData.getCity()+ " - "+branchData.getRegion());
-        binding.TVAddressFull.setText(branchData.getCity()+ " - "+branchData.getRegion());
+        binding.TVAddressFull.setText(branchData.getAddress());
         String text = "";
         // Joins delivery places with the comma string, e.g. ["A","B","C"] gives "A, B, C" if the
         // comma resource is ", ".

@@ -1,0 +1,6 @@
+package com.privoza.bazooka.ui.brachesDetails;
+
+import androidx.lifecycle.ViewModel;
+
+public class OurBranchDetailsViewModel extends ViewModel {
+}
