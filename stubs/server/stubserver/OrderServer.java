@@ -85,6 +85,8 @@ public class OrderServer {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final List<User> users = new ArrayList<>();
     private final Random random = new Random();
+    /** Codes sent to numbers no user has yet (a signed-in user's new phone), by number. */
+    final Map<String, String> newPhoneCodes = new HashMap<>();
 
     private OrderServer(int port) throws IOException {
         try (InputStreamReader in = new InputStreamReader(
@@ -108,7 +110,10 @@ public class OrderServer {
         routes.put("POST password/verify", (ex, path) -> setPassword(form(ex)));
         routes.put("POST password/reset", (ex, path) -> resetByEmail(form(ex)));
         routes.put("POST change_country", (ex, path) -> changeCountry(signedIn(ex), form(ex)));
+        new HomeRoutes(this);
+        new CartRoutes(this);
         new SettingsRoutes(this);
+        new AccountRoutes(this);
     }
 
     /** Starts on the given port of the loopback address; 0 takes a free one. */
@@ -253,8 +258,16 @@ public class OrderServer {
         return body;
     }
 
+    /** A number no user has yet gets a code too: a user's new phone (AccountRoutes takes it). */
     private JsonObject resendCode(Map<String, String> form) {
-        User user = findUser(field(form, "mobile"));
+        String mobile = field(form, "mobile");
+        User user = findUser(mobile);
+        if (user == null && !mobile.isEmpty()) {
+            User number = new User();
+            JsonObject body = codeSent(SUCCESS, number);
+            newPhoneCodes.put(mobile, number.code);
+            return body;
+        }
         return user == null ? message(WRONG_DATA) : codeSent(SUCCESS, user);
     }
 

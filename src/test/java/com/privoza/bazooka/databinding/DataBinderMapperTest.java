@@ -40,16 +40,15 @@ public class DataBinderMapperTest {
     @Test
     public void everyLayoutBindsAllItsViews() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
-        // activity_main's nav host starts its first screen: a screen class that is not built yet
-        // gives a blank fragment, so that only the layouts are checked here.
+        // activity_main's nav host starts its first screen, which only MainActivity can host: the
+        // app's screens give a blank fragment, so that only the layouts are checked here.
         activity.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
             @Override
             public Fragment instantiate(ClassLoader classLoader, String className) {
-                try {
-                    return super.instantiate(classLoader, className);
-                } catch (Fragment.InstantiationException e) {
+                if (className.startsWith("com.privoza.bazooka.")) {
                     return new Fragment();
                 }
+                return super.instantiate(classLoader, className);
             }
         });
         LayoutInflater inflater = activity.getLayoutInflater();

@@ -421,6 +421,8 @@ public class AccountInfoFragment extends BaseFragment {
     }
 
     void startCounter() {
+        // A code sent again restarts the countdown: the running one would tick on after the screen closes.
+        stopCounter();
         downTimer = new CountDownTimer(300000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -116,7 +116,7 @@ public class AccountInfoViewModel extends ViewModel {
 
     public void sendNetworkConnection_user_data(Context mContext) {
 
-        String API_KEY = new Variable().getJWToken();
+        String API_KEY = "Bearer " +new Variable().getJWToken();
         Dialog dialog ;
         ProgressBar progressBar = new ProgressBar(mContext);
         progressBar.setLayoutParams(new ViewGroup.LayoutParams
@@ -133,7 +133,9 @@ public class AccountInfoViewModel extends ViewModel {
         ).enqueue(new Callback<userDataResponse>() {
             @Override
             public void onResponse(Call<userDataResponse> call, Response<userDataResponse> response) {
-                if (dialog.isShowing()) {
+                // The progress dialog is never shown here: the answer is taken when it is a success. It
+                // only refreshes the stored user: "Updated" would close the screen, or one closed already.
+                if (response.isSuccessful()) {
                     try {
 
                         userDataResponse = response.body();
@@ -147,8 +149,6 @@ public class AccountInfoViewModel extends ViewModel {
                             SharedPrefManager.setDefaults("userFirstName", String.valueOf(userDataResponse.getData().getFirstName()), mContext);
                             SharedPrefManager.setDefaults("userLastName", String.valueOf(userDataResponse.getData().getLastName()), mContext);
                             SharedPrefManager.setDefaults("userPhone", String.valueOf(userDataResponse.getData().getMobile()), mContext);
-
-                            adapterInterface.OnItemClicked("Updated");
                         }else if (msg.equals("قيمة الحقل الجوال مُستخدمة من قبل")) {
 
                             Toast.makeText(mContext, R.string.sign_up_validation_error, Toast.LENGTH_SHORT).show();

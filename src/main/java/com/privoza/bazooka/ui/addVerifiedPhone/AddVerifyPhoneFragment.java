@@ -68,6 +68,10 @@ public class AddVerifyPhoneFragment extends BaseFragment {
         }
 
 
+        try {
+            phoneCount = SharedPrefManager.getDefaults("phoneCount", getContext());
+        } catch (Exception e) {
+        }
         userPhone = SharedPrefManager.getDefaults("userPhone", getContext());
         try {
             if (!userPhone.isEmpty() && userPhone.toString().equals("null") && userPhone.trim().length() < Integer.valueOf(phoneCount)) {
@@ -98,10 +102,6 @@ public class AddVerifyPhoneFragment extends BaseFragment {
         }
         binding.METPhoneCode.setText(userCountryPhoneCode);
 
-        try {
-            phoneCount = SharedPrefManager.getDefaults("phoneCount", getContext());
-        } catch (Exception e) {
-        }
         Log.i(TAG, "onCreate: phoneCount " + phoneCount);
 
         binding.BTNConfirm.setOnClickListener(view1 -> {
@@ -360,6 +360,8 @@ public class AddVerifyPhoneFragment extends BaseFragment {
     }
 
     void startCounter() {
+        // A code sent again restarts the countdown: the running one would tick on after the screen closes.
+        stopCounter();
         downTimer = new CountDownTimer(5 * 60 * 1000, 1000) {
 
             public void onTick(long millisUntilFinished) {

@@ -1,0 +1,179 @@
+/*
+ * The ordering server's cart endpoints (part of the server replacement, see OrderServer): each
+ * signed-in user's cart, kept in memory, with the totals the server computes from the menu's
+ * prices (seed-home.json's menu_sections) and the restaurant branch of the user's region
+ * (restaurants).
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.InputStreamReader;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class CartRoutes {
+    // The message the app compares against, byte for byte.
+    static final String ADDED = "\u062a\u0645\u062a \u0627\u0644\u0627\u0636\u0627\u0642\u0629 \u0628\u0646\u062c\u0627\u062d";
+
+    /** One line of a cart: a meal in one size with one set of choices. */
+    static class Line {
+        int id;
+        String mealId;
+        String sizeId;
+        JsonObject choices;
+        int quantity;
+    }
+
+    private final OrderServer server;
+    private final Map<Integer, List<Line>> carts = new HashMap<>();
+    private int lastLineId;
+
+    public CartRoutes(OrderServer server) {
+        this.server = server;
+        server.route("POST cart/addNew", (exchange, path) -> {
+            try (InputStreamReader in = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
+                return addNew(server.signedIn(exchange), new Gson().fromJson(in, JsonObject.class));
+            }
+        });
+        server.route("GET cart", (exchange, path) -> cart(server.signedIn(exchange)));
+    }
+
+    /** Adds the meal to the user's cart; the same meal, size and choices add to that line's quantity. */
+    private JsonObject addNew(OrderServer.User user, JsonObject item) {
+        if (item == null) {
+            item = new JsonObject();
+        }
+        String mealId = text(item, "meal_id");
+        String quantity = text(item, "quantity");
+        if (HomeRoutes.findMeal(server.seed(), mealId) == null) {
+            return OrderServer.message("القيمة المحددة meal id غير موجودة.");
+        }
+        if (!quantity.matches("[1-9]\\d{0,3}")) {
+            return OrderServer.message("قيمة الحقل quantity غير صالحة.");
+        }
+        JsonObject choices = item.has("choices") ? item.getAsJsonObject("choices") : new JsonObject();
+        List<Line> lines = lines(user);
+        Line line = null;
+        for (Line other : lines) {
+            if (other.mealId.equals(mealId) && other.sizeId.equals(text(item, "size_id")) && other.choices.equals(choices)) {
+                line = other;
+            }
+        }
+        if (line == null) {
+            line = new Line();
+            line.id = ++lastLineId;
+            line.mealId = mealId;
+            line.sizeId = text(item, "size_id");
+            line.choices = choices;
+            lines.add(line);
+        }
+        line.quantity += Integer.parseInt(quantity);
+        JsonObject body = OrderServer.message(ADDED);
+        body.add("data", item(line));
+        return body;
+    }
+
+    /**
+     * The user's cart: its items, the branch it is ordered from (the one of the user's region)
+     * and the price list: primary price = the items' price times quantity, the branch's delivery
+     * cost, VAT at the branch's rate on the primary price, total = primary + delivery + VAT, and
+     * net = total less the offer discount and coupon cost ("" while there is none).
+     */
+    JsonObject cart(OrderServer.User user) {
+        JsonObject restaurant = HomeRoutes.restaurantOf(server.seed(), String.valueOf(user.currentRegion));
+        JsonArray items = new JsonArray();
+        BigDecimal primary = BigDecimal.ZERO;
+        for (Line line : lines(user)) {
+            items.add(item(line));
+            primary = primary.add(unitPrice(line).multiply(BigDecimal.valueOf(line.quantity)));
+        }
+        BigDecimal delivery = BigDecimal.ZERO;
+        BigDecimal vat = BigDecimal.ZERO;
+        JsonObject info = new JsonObject();
+        if (restaurant != null) {
+            if (items.size() > 0) {
+                delivery = new BigDecimal(restaurant.get("delivery_cost").getAsString());
+            }
+            vat = primary.multiply(new BigDecimal(restaurant.get("vat").getAsString())).movePointLeft(2);
+            info.add("resturant_id", restaurant.get("id"));
+            info.add("resturant_slug", restaurant.get("slug"));
+            info.add("resturant_branch_id", restaurant.get("branch_id"));
+            info.add("service_charge", restaurant.get("service_charge"));
+            info.add("delivery_cost", restaurant.get("delivery_cost"));
+            info.add("delivery_time", restaurant.get("delivery_time"));
+            info.add("vat", restaurant.get("vat"));
+        }
+        info.addProperty("coupon", "");
+        info.addProperty("show_coupon", "0");
+        info.addProperty("coupon_discount", "");
+        BigDecimal total = primary.add(delivery).add(vat);
+        JsonObject prices = new JsonObject();
+        prices.addProperty("primary_price", money(primary));
+        prices.addProperty("delivery_cost", money(delivery));
+        prices.addProperty("vat_cost", money(vat));
+        prices.addProperty("total_price", money(total));
+        prices.addProperty("offer_discount", "");
+        prices.addProperty("coupon_cost", "");
+        prices.addProperty("net_price", money(total));
+        JsonObject cart = new JsonObject();
+        cart.add("items", items);
+        cart.add("info", info);
+        cart.add("price_list", prices);
+        JsonObject body = new JsonObject();
+        body.add("cart", cart);
+        body.addProperty("show_coupon", "1");
+        return body;
+    }
+
+    /** A cart line as the app's Items reads it. */
+    private JsonObject item(Line line) {
+        JsonObject meal = HomeRoutes.findMeal(server.seed(), line.mealId);
+        BigDecimal price = unitPrice(line);
+        JsonObject item = new JsonObject();
+        item.addProperty("id", String.valueOf(line.id));
+        item.addProperty("item_id", line.mealId);
+        item.add("meal_img", meal.get("image"));
+        item.add("title_ar", meal.get("title_ar"));
+        item.add("title_en", meal.get("title_en"));
+        item.addProperty("price", money(price));
+        item.addProperty("primary_price", money(price));
+        item.addProperty("quantity", String.valueOf(line.quantity));
+        item.addProperty("total_price", money(price.multiply(BigDecimal.valueOf(line.quantity))));
+        item.addProperty("size_id", line.sizeId);
+        item.addProperty("size_title_ar", "");
+        item.addProperty("size_title_en", "");
+        item.addProperty("comment", "");
+        item.addProperty("item_num", "");
+        item.add("sub_choices", new JsonArray());
+        item.addProperty("sub_choices_price", money(BigDecimal.ZERO));
+        item.addProperty("unavailableBranches", "");
+        return item;
+    }
+
+    /** The meal's price, or its discount price when it has one ("0" is none). */
+    private BigDecimal unitPrice(Line line) {
+        JsonObject meal = HomeRoutes.findMeal(server.seed(), line.mealId);
+        BigDecimal discount = new BigDecimal(meal.get("discount_price").getAsString());
+        return discount.signum() > 0 ? discount : new BigDecimal(meal.get("price").getAsString());
+    }
+
+    private List<Line> lines(OrderServer.User user) {
+        return carts.computeIfAbsent(user.id, id -> new ArrayList<>());
+    }
+
+    private static String money(BigDecimal amount) {
+        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private static String text(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString().trim() : "";
+    }
+}
