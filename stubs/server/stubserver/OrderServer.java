@@ -114,6 +114,7 @@ public class OrderServer {
         new CartRoutes(this);
         new SettingsRoutes(this);
         new AccountRoutes(this);
+        new AddressRoutes(this);
     }
 
     /** Starts on the given port of the loopback address; 0 takes a free one. */

@@ -90,8 +90,8 @@ public class SavedAddressesViewModel extends ViewModel {
                 }
                 try {
                     deleteResponse = response.body();
-                    // A match with the exact server message and any other non-empty message both
-                    // show the deleted toast and reload.
+                    // The exact server message shows the deleted toast and reloads; any other
+                    // non-empty message (a refused delete) is shown as it is, and reloads.
                     if (deleteResponse.getMessage().equals("تم الحذف بنجاح")) {
                         try {
                             Toast.makeText(mContext, R.string.user_address_has_been_deleted, Toast.LENGTH_SHORT).show();
@@ -104,7 +104,7 @@ public class SavedAddressesViewModel extends ViewModel {
 
                         }
                     }else if (!deleteResponse.getMessage().isEmpty()){
-                                 Toast.makeText(mContext, R.string.user_address_has_been_deleted, Toast.LENGTH_SHORT).show();
+                                 Toast.makeText(mContext, deleteResponse.getMessage(), Toast.LENGTH_SHORT).show();
                                  Navigation.findNavController(view).navigate(R.id.action_savedAddressesFragment_self);
                              }
 

@@ -1,0 +1,108 @@
+package com.privoza.bazooka.ui.savedAddresses;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.privoza.bazooka.R;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class SavedAddressesFragmentTest extends AddressesTestBase {
+    private static final String NASR_CITY = "Cairo - Nasr City - Seventh district - Abbas El Akkad";
+    private static final String HELIOPOLIS = "Cairo - Heliopolis - Korba - Baghdad";
+    private static final String IN_PROGRESS = "Cairo - Nasr City - Eighth district - Makram Ebeid";
+
+    private RecyclerView openSavedAddresses() throws InterruptedException {
+        startMain();
+        open(R.id.savedAddressesFragment);
+        settleUntil(() -> savedAddresses().size() == 3);
+        return screen().getView().findViewById(R.id.RVUserAddress);
+    }
+
+    /** Confirms the delete dialog the screen opened. */
+    private void confirmDelete() {
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void listsTheAddressesAndDeletesOneByItsButton() throws Exception {
+        RecyclerView list = openSavedAddresses();
+        assertEquals(Arrays.asList(NASR_CITY, HELIOPOLIS, IN_PROGRESS), savedAddresses());
+
+        list.getChildAt(0).findViewById(R.id.ivDelete).performClick();
+        confirmDelete();
+        settleUntil(() -> savedAddresses().size() == 2);
+
+        assertEquals(Arrays.asList(HELIOPOLIS, IN_PROGRESS), savedAddresses());
+        assertEquals(2, serverAddresses().size());
+    }
+
+    @Test
+    public void swipingARowRevealsItsDeleteButton() throws Exception {
+        RecyclerView list = openSavedAddresses();
+        View row = list.getChildAt(1);
+        float y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        float from = list.getWidth() * 0.9f;
+        float to = list.getWidth() * 0.1f;
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, to, y, 0));
+        for (int i = 0; i < 10; i++) {
+            settle();
+        }
+
+        // The delete button is drawn at the row's end, where the row was.
+        float x = row.getRight() - 20 * context.getResources().getDisplayMetrics().density;
+        long tap = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(tap, tap, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(tap, tap + 50, MotionEvent.ACTION_UP, x, y, 0));
+        confirmDelete();
+        settleUntil(() -> savedAddresses().size() == 2);
+
+        assertEquals(Arrays.asList(NASR_CITY, IN_PROGRESS), savedAddresses());
+    }
+
+    @Test
+    public void anAddressWithAnOrderInProgressIsNotDeleted() throws Exception {
+        RecyclerView list = openSavedAddresses();
+
+        list.getChildAt(2).findViewById(R.id.ivDelete).performClick();
+        confirmDelete();
+        String refused = context.getString(R.string.you_have_an_order_in_progress_to_this_address_try_again_later);
+        settleUntil(() -> refused.equals(ShadowToast.getTextOfLatestToast()) && savedAddresses().size() == 3);
+
+        assertEquals(3, serverAddresses().size());
+    }
+
+    @Test
+    public void aUserWithoutAPhoneIsSentToAddAndVerifyItFirst() throws Exception {
+        // The sign-in stores the user's mobile as text, "null" when the account has none.
+        com.privoza.bazooka.ui.utils.SharedPrefManager.setDefaults("userPhone", "null", context);
+        openSavedAddresses();
+
+        screen().getView().findViewById(R.id.TVAddAnotherAddress).performClick();
+        settle();
+
+        assertEquals(R.id.addVerifyPhoneFragment, nav().getCurrentDestination().getId());
+        assertEquals(context.getString(R.string.add_verify_phone_first),
+                ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
+    }
+}
