@@ -2,12 +2,14 @@
  * The ordering server's cart endpoints (part of the server replacement, see OrderServer): each
  * signed-in user's cart, kept in memory, with the totals the server computes from the menu's
  * prices (seed-home.json's menu_sections) and the restaurant branch of the user's region
- * (restaurants).
+ * (restaurants); quantity changes, line removal, and coupons (seed-cart.json's coupons: a
+ * percentage of the items' price or an amount, each usable once per user).
  */
 package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.InputStreamReader;
@@ -16,12 +18,21 @@ import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class CartRoutes {
-    // The message the app compares against, byte for byte.
+    // The messages the app compares against, byte for byte.
     static final String ADDED = "\u062a\u0645\u062a \u0627\u0644\u0627\u0636\u0627\u0642\u0629 \u0628\u0646\u062c\u0627\u062d";
+    static final String REMOVED = "removed successfully";
+    static final String EMPTY_CART = "empty cart";
+    static final String COUPON_NOT_FOUND = "coupon_is_not_found";
+    static final String COUPON_USED = "no_coupon_again";
+    static final String COUPON_INVALID = "This coupon is invalid";
+    /** The uploads folder the app takes for "no image" (CartAdapter skips it). */
+    static final String NO_IMAGE = "https://food-shop.example/public/uploads/meals";
 
     /** One line of a cart: a meal in one size with one set of choices. */
     static class Line {
@@ -34,6 +45,10 @@ public class CartRoutes {
 
     private final OrderServer server;
     private final Map<Integer, List<Line>> carts = new HashMap<>();
+    /** The coupon on each user's cart, by user id. */
+    private final Map<Integer, JsonObject> cartCoupons = new HashMap<>();
+    /** The codes each user has applied, by user id. */
+    private final Map<Integer, Set<String>> usedCoupons = new HashMap<>();
     private int lastLineId;
 
     public CartRoutes(OrderServer server) {
@@ -44,6 +59,55 @@ public class CartRoutes {
             }
         });
         server.route("GET cart", (exchange, path) -> cart(server.signedIn(exchange)));
+        server.route("POST update_quantity", (exchange, path) -> updateQuantity(server.signedIn(exchange), OrderServer.form(exchange)));
+        server.route("GET cart/{cart_item_id}/remove", (exchange, path) -> remove(server.signedIn(exchange), path.split("/")[1]));
+        server.route("POST cart/coupon-check", (exchange, path) -> checkCoupon(server.signedIn(exchange), OrderServer.form(exchange)));
+    }
+
+    /** Sets the line's quantity (1 to 9999; anything else leaves it) and answers the whole cart. */
+    private JsonObject updateQuantity(OrderServer.User user, Map<String, String> form) {
+        Line line = line(user, OrderServer.field(form, "item_id"));
+        String quantity = OrderServer.field(form, "quantity");
+        if (line != null && quantity.matches("[1-9]\\d{0,3}")) {
+            line.quantity = Integer.parseInt(quantity);
+        }
+        return cart(user);
+    }
+
+    private JsonObject remove(OrderServer.User user, String lineId) {
+        Line line = line(user, lineId);
+        if (line == null) {
+            return OrderServer.message("This item is not in your cart");
+        }
+        lines(user).remove(line);
+        return OrderServer.message(lines(user).isEmpty() ? EMPTY_CART : REMOVED);
+    }
+
+    /**
+     * Puts the coupon on the user's cart: one coupon a cart, and each code once per user; a code
+     * the data has but marks inactive is invalid.
+     */
+    private JsonObject checkCoupon(OrderServer.User user, Map<String, String> form) {
+        String code = OrderServer.field(form, "coupon");
+        JsonObject coupon = null;
+        for (JsonElement element : server.seed().getAsJsonArray("coupons")) {
+            if (element.getAsJsonObject().get("code").getAsString().equals(code)) {
+                coupon = element.getAsJsonObject();
+            }
+        }
+        if (coupon == null) {
+            return OrderServer.message(COUPON_NOT_FOUND);
+        }
+        if (!coupon.get("active").getAsBoolean()) {
+            return OrderServer.message(COUPON_INVALID);
+        }
+        Set<String> used = usedCoupons.computeIfAbsent(user.id, id -> new HashSet<>());
+        if (used.contains(code) || cartCoupons.containsKey(user.id)) {
+            return OrderServer.message(COUPON_USED);
+        }
+        used.add(code);
+        cartCoupons.put(user.id, coupon);
+        return OrderServer.message(ADDED);
     }
 
     /** Adds the meal to the user's cart; the same meal, size and choices add to that line's quantity. */
@@ -84,8 +148,9 @@ public class CartRoutes {
     /**
      * The user's cart: its items, the branch it is ordered from (the one of the user's region)
      * and the price list: primary price = the items' price times quantity, the branch's delivery
-     * cost, VAT at the branch's rate on the primary price, total = primary + delivery + VAT, and
-     * net = total less the offer discount and coupon cost ("" while there is none).
+     * cost, VAT at the branch's rate on the primary price, total = primary + delivery + VAT, the
+     * coupon's cost (its percentage of the primary price, or its amount up to the primary price)
+     * and net = total less the offer discount and coupon cost ("" while there is none).
      */
     JsonObject cart(OrderServer.User user) {
         JsonObject restaurant = HomeRoutes.restaurantOf(server.seed(), String.valueOf(user.currentRegion));
@@ -111,9 +176,16 @@ public class CartRoutes {
             info.add("delivery_time", restaurant.get("delivery_time"));
             info.add("vat", restaurant.get("vat"));
         }
-        info.addProperty("coupon", "");
+        JsonObject coupon = cartCoupons.get(user.id);
+        BigDecimal couponCost = BigDecimal.ZERO;
+        if (coupon != null) {
+            BigDecimal value = new BigDecimal(coupon.get("value").getAsString());
+            couponCost = coupon.get("type").getAsString().equals("percentage")
+                    ? primary.multiply(value).movePointLeft(2) : value.min(primary);
+        }
+        info.addProperty("coupon", coupon == null ? "" : coupon.get("code").getAsString());
         info.addProperty("show_coupon", "0");
-        info.addProperty("coupon_discount", "");
+        info.addProperty("coupon_discount", coupon == null ? "" : coupon.get("value").getAsString());
         BigDecimal total = primary.add(delivery).add(vat);
         JsonObject prices = new JsonObject();
         prices.addProperty("primary_price", money(primary));
@@ -121,8 +193,8 @@ public class CartRoutes {
         prices.addProperty("vat_cost", money(vat));
         prices.addProperty("total_price", money(total));
         prices.addProperty("offer_discount", "");
-        prices.addProperty("coupon_cost", "");
-        prices.addProperty("net_price", money(total));
+        prices.addProperty("coupon_cost", coupon == null ? "" : money(couponCost));
+        prices.addProperty("net_price", money(total.subtract(couponCost)));
         JsonObject cart = new JsonObject();
         cart.add("items", items);
         cart.add("info", info);
@@ -138,9 +210,11 @@ public class CartRoutes {
         JsonObject meal = HomeRoutes.findMeal(server.seed(), line.mealId);
         BigDecimal price = unitPrice(line);
         JsonObject item = new JsonObject();
-        item.addProperty("id", String.valueOf(line.id));
-        item.addProperty("item_id", line.mealId);
-        item.add("meal_img", meal.get("image"));
+        // The app takes id for the meal and item_id for the cart line.
+        item.addProperty("id", line.mealId);
+        item.addProperty("item_id", String.valueOf(line.id));
+        String image = meal.get("image").getAsString();
+        item.addProperty("meal_img", image.isEmpty() ? NO_IMAGE : image);
         item.add("title_ar", meal.get("title_ar"));
         item.add("title_en", meal.get("title_en"));
         item.addProperty("price", money(price));
@@ -158,11 +232,19 @@ public class CartRoutes {
         return item;
     }
 
-    /** The meal's price, or its discount price when it has one ("0" is none). */
+    /** One meal of the line: its size's price and its chosen sub-choices (MealRoutes prices it). */
     private BigDecimal unitPrice(Line line) {
-        JsonObject meal = HomeRoutes.findMeal(server.seed(), line.mealId);
-        BigDecimal discount = new BigDecimal(meal.get("discount_price").getAsString());
-        return discount.signum() > 0 ? discount : new BigDecimal(meal.get("price").getAsString());
+        return MealRoutes.linePrice(server, line.mealId, line.sizeId, line.choices);
+    }
+
+    /** The user's cart line with the id, or null. */
+    private Line line(OrderServer.User user, String lineId) {
+        for (Line line : lines(user)) {
+            if (String.valueOf(line.id).equals(lineId)) {
+                return line;
+            }
+        }
+        return null;
     }
 
     private List<Line> lines(OrderServer.User user) {

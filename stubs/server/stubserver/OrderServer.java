@@ -115,6 +115,7 @@ public class OrderServer {
         new SettingsRoutes(this);
         new AccountRoutes(this);
         new AddressRoutes(this);
+        new MealRoutes(this);
     }
 
     /** Starts on the given port of the loopback address; 0 takes a free one. */

@@ -190,6 +190,7 @@ public class MealDetailsFragment extends BaseFragment {
 
                 JSONObject item = new JSONObject();
                 JSONObject choices1 = new JSONObject();
+                subChoices = new ArrayList<>();
                 try {
                     item.put(quantity_key, String.valueOf(quantity));
                     item.put(size_id_key, String.valueOf(size_id));
@@ -217,11 +218,9 @@ public class MealDetailsFragment extends BaseFragment {
                                                 subChoice.setTitle(subArrayList.get(j).getTitle());
                                                 subChoice.setPrice(subArrayList.get(j).getPrice());
                                                 subChoice.setItemNum("");
-                                                // subChoices is a field that is never cleared, and
-                                                // this loop adds one SubChoice per matching pair, so
-                                                // a choice with n checked subs adds n*n entries, and
-                                                // repeated taps keep adding.
-                                                subChoices.add(subChoice);
+                                                // subChoices is emptied at each tap, and each checked
+                                                // sub is added once, when j reaches its own entry.
+                                                if (j == i) subChoices.add(subChoice);
 
                                                 subJsonArray.put(subArrayList.get(j).getId());
                                                 Log.i("inner***sub", "******: " + "for (int j = 0; subArrayList.size()>j; j++){" + subArrayList.get(i).getId());

@@ -109,6 +109,7 @@ public class MenuFragment extends BaseFragment {
                     // idle events at the same spot don't redraw the selector.
                     if (scrollVerticalPos != layoutManager.findFirstVisibleItemPosition()) {
                         scrollVerticalPos = layoutManager.findFirstVisibleItemPosition();
+                        scrollHorizontalPos = scrollVerticalPos;
                         Log.d(TAG, "onCreateView: ***Scroll" + scrollVerticalPos);
                         binding.horizontalRecyclerView.scrollToPosition(scrollVerticalPos);
                         menuSelectionAdapter.setSelectedItemPos(scrollVerticalPos);
@@ -176,8 +177,8 @@ public class MenuFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         binding.horizontalRecyclerView.scrollToPosition(scrollVerticalPos);
-        // The tab strip is scrolled to the vertical position, but the highlight uses the last
-        // tapped tab position; the two can differ if the list was scrolled after a tap.
+        // The tab strip is scrolled to the vertical position and the highlight uses the last
+        // tapped or scrolled-to section, which the tab taps and the scroll listener keep equal.
         menuSelectionAdapter.setSelectedItemPos(scrollHorizontalPos);
         menuSelectionAdapter.notifyDataSetChanged();
     }
@@ -950,6 +951,7 @@ public class MenuFragment extends BaseFragment {
             mLayoutManager.scrollToPositionWithOffset(currentPos, 0);
             binding.horizontalRecyclerView.scrollToPosition(currentPos);
             scrollHorizontalPos = currentPos;
+            scrollVerticalPos = currentPos;
             menuSelectionAdapter.setSelectedItemPos(currentPos);
             menuSelectionAdapter.notifyDataSetChanged();
         }

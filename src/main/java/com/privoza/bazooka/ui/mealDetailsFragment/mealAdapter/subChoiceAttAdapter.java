@@ -31,10 +31,9 @@ public class subChoiceAttAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public static final int VIEW_TYPE_NORMAL = 1;
     public static final int VIEW_TYPE_EMPTY = 0;
     /**
-     * Static, so every instance shares this list; creating or calling setList on one adapter
-     * repoints it for all of them.
+     * This adapter's choice's sub list.
      */
-    private static List<Sub> mSubs;
+    private List<Sub> mSubs;
     Context context;
     Integer questionPosition;
     Variable variable = new Variable();
@@ -96,8 +95,6 @@ public class subChoiceAttAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        // Reads the static mSubs, while getItemCount reads the choice directly, so the two can
-        // disagree once another instance repoints mSubs.
         if (mSubs != null && mSubs.size() > 0)
             return VIEW_TYPE_NORMAL;
         else
@@ -224,6 +221,9 @@ public class subChoiceAttAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                                 int oldPosition = preSelectedPosition;
 
                                 adapterInterface.OnItemClicked(questionPosition, position, mChoiceResponseList.get(questionPosition).getSub().get(position).getChoiceId().toString(), mChoiceResponseList.get(questionPosition).getSub().get(position).getId().toString(), b, mChoiceResponseList.get(questionPosition).getSub().get(position).getTitle().toString(), mChoiceResponseList.get(questionPosition).getSub().get(position).getPrice().toString(), mChoiceResponseList.get(questionPosition).getSub().get(position).getMax(), mChoiceResponseList.get(questionPosition).getSub().get(position).getMin());
+                                // A tick the screen refused (its group at the maximum) is not forced
+                                // on again by the rebind below.
+                                if (!mChoiceResponseList.get(questionPosition).getSub().get(position).isChecked()) selectedPosition = oldPosition;
                                 // Rebinding the old row only reapplies that sub's stored flag.
                                 // Nothing here unchecks the previous selection.
                                 notifyItemChanged(position);

@@ -177,9 +177,9 @@ public class mealAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     currency = SharedPrefManager.getDefaults("userCountryCurrencyAr",context);
 
                 }
-                // An image path equal to this bare folder URL means the meal has no image, so
-                // nothing is loaded. A recycled row then keeps its previous picture.
-                if (!menuItem.getImage().equals("https://restaurant.example/public/uploads/meals")){
+                // An empty image path or one equal to this bare folder URL means the meal has no
+                // image, so nothing is loaded. A recycled row then keeps its previous picture.
+                if (!menuItem.getImage().isEmpty() && !menuItem.getImage().equals("https://restaurant.example/public/uploads/meals")){
                     Log.i("imageeeeeeeee", "onBind: menuItem.getImage() " +menuItem.getImage());
                     Picasso.get().load(menuItem.getImage()).fit().into(IVmeal);}
 
@@ -249,19 +249,16 @@ public class mealAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
 
 
-                // Any discount value other than "0" shows both prices, with the first 8 characters
-                // struck through. For example, "  120 90 EGP" strikes "  120 90", which includes
-                // part of the discount. A null discount throws, and the empty catch leaves the
-                // price as set above.
+                // Any discount value other than "0" shows both prices, with the old price struck
+                // through. For example, "  120 90 EGP" strikes "  120". A null discount throws,
+                // and the empty catch leaves the price as set above.
                 if(!menuItem.getDiscountPrice().equals("0")  &&  !menuItem.getDiscountPrice().equals("0"))
 
                 {
                     String s = "  "+menuItem.getPrice() + " "  + menuItem.getDiscountPrice() + " "+currency;
                     BTNPriceOnSelection.setText(s, TextView.BufferType.SPANNABLE);
                     Spannable spannable = (Spannable)BTNPriceOnSelection.getText();
-                    // The span end is fixed at 8. A text shorter than 8 characters makes setSpan
-                    // throw, and the empty catch swallows it.
-                    spannable.setSpan(new StrikethroughSpan(),  0,8,  Spanned.SPAN_EXCLUSIVE_EXCLUSIVE );
+                    spannable.setSpan(new StrikethroughSpan(),  0,("  "+menuItem.getPrice()).length(),  Spanned.SPAN_EXCLUSIVE_EXCLUSIVE );
 
                 }
 

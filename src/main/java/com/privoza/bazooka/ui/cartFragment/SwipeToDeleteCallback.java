@@ -1,0 +1,23 @@
+package com.privoza.bazooka.ui.cartFragment;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Swipe-left-to-delete for the cart rows; the screen says what a swipe does in onSwiped. Rows
+ * cannot be dragged.
+ */
+public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
+
+    public SwipeToDeleteCallback(Context context) {
+        super(0, ItemTouchHelper.LEFT);
+    }
+
+    @Override
+    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
+        return false;
+    }
+}
