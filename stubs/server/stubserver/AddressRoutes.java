@@ -90,7 +90,7 @@ class AddressRoutes {
     }
 
     /** The address with the id, whoever's it is, or null. */
-    private Address find(int addressId) {
+    Address find(int addressId) {
         for (List<Address> list : addresses.values()) {
             for (Address address : list) {
                 if (address.id == addressId) {

@@ -22,6 +22,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 public class CartRoutes {
     // The messages the app compares against, byte for byte.
@@ -43,6 +44,8 @@ public class CartRoutes {
         int quantity;
     }
 
+    private static final Map<OrderServer, CartRoutes> ROUTES = new WeakHashMap<>();
+
     private final OrderServer server;
     private final Map<Integer, List<Line>> carts = new HashMap<>();
     /** The coupon on each user's cart, by user id. */
@@ -62,6 +65,33 @@ public class CartRoutes {
         server.route("POST update_quantity", (exchange, path) -> updateQuantity(server.signedIn(exchange), OrderServer.form(exchange)));
         server.route("GET cart/{cart_item_id}/remove", (exchange, path) -> remove(server.signedIn(exchange), path.split("/")[1]));
         server.route("POST cart/coupon-check", (exchange, path) -> checkCoupon(server.signedIn(exchange), OrderServer.form(exchange)));
+        synchronized (ROUTES) {
+            ROUTES.put(server, this);
+        }
+    }
+
+    /** The carts of the server, for the other parts of it (orders). */
+    static CartRoutes of(OrderServer server) {
+        synchronized (ROUTES) {
+            return ROUTES.get(server);
+        }
+    }
+
+    /** Adds a copy of the line (an order's, OrderRoutes) to the user's cart as a new line. */
+    void putBack(OrderServer.User user, Line from) {
+        Line line = new Line();
+        line.id = ++lastLineId;
+        line.mealId = from.mealId;
+        line.sizeId = from.sizeId;
+        line.choices = from.choices;
+        line.quantity = from.quantity;
+        lines(user).add(line);
+    }
+
+    /** Empties the user's cart and takes its coupon off (the cart became an order). */
+    void empty(OrderServer.User user) {
+        lines(user).clear();
+        cartCoupons.remove(user.id);
     }
 
     /** Sets the line's quantity (1 to 9999; anything else leaves it) and answers the whole cart. */
@@ -247,7 +277,7 @@ public class CartRoutes {
         return null;
     }
 
-    private List<Line> lines(OrderServer.User user) {
+    List<Line> lines(OrderServer.User user) {
         return carts.computeIfAbsent(user.id, id -> new ArrayList<>());
     }
 

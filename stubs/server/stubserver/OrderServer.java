@@ -116,6 +116,7 @@ public class OrderServer {
         new AccountRoutes(this);
         new AddressRoutes(this);
         new MealRoutes(this);
+        new OrderRoutes(this);
     }
 
     /** Starts on the given port of the loopback address; 0 takes a free one. */

@@ -2,6 +2,7 @@ package com.privoza.bazooka.ui.userOrders;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +15,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.privoza.bazooka.R;
 import com.privoza.bazooka.databinding.UserOrdersFragmentBinding;
 import com.privoza.bazooka.network.Variable;
 import com.privoza.bazooka.ui.utils.BaseFragment;
 import com.privoza.bazooka.ui.utils.SharedPrefManager;
+import com.privoza.bazooka.ui.utils.SwipeHelper;
+
+import java.util.List;
 
 /**
  * Screen that lists the user's orders, current or previous depending on Variable.getOrderType();
@@ -56,6 +61,23 @@ public class UserOrdersFragment extends BaseFragment {
         // result never shows an empty recycler.
         userOrderAdapter = new userOrderAdapter(getContext(), binding.getRoot(), mViewModel);
         binding.RVMyOrder.setHasFixedSize(false);
+        // A current order's row swiped aside shows a cancel button, which asks before cancelling.
+        if (Variable.getOrderType().equals("1")) {
+            SwipeHelper swipeHelper = new SwipeHelper(getContext(), binding.RVMyOrder) {
+                @Override
+                public void instantiateUnderlayButton(RecyclerView.ViewHolder viewHolder, List<UnderlayButton> underlayButtons) {
+                    underlayButtons.add(new SwipeHelper.UnderlayButton(getContext(),
+                            getString(R.string.user_orders_cancel_order),
+                            0,
+                            Color.parseColor("#FF3C30"),
+                            pos -> {
+                                userOrderAdapter.getUserOrderSwipeID(pos);
+                                openDialog();
+                            }
+                    ));
+                }
+            };
+        }
     }
 
     @Override

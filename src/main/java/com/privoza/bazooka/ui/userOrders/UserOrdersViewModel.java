@@ -90,8 +90,7 @@ public class UserOrdersViewModel extends ViewModel {
         dialog.show();
 
 
-        // Unlike the edit and cancel calls, the token is passed here without the "Bearer " prefix.
-        ConnectionManager.createRetrofitConnection().doResendOrder(token, orderID, resturantId, serviceType)
+        ConnectionManager.createRetrofitConnection().doResendOrder("Bearer " + token, orderID, resturantId, serviceType)
                 .enqueue(new Callback<ResendOrderResponse>() {
                     @Override
                     public void onResponse(Call<ResendOrderResponse> call, Response<ResendOrderResponse> response) {

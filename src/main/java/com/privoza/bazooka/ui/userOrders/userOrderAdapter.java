@@ -126,6 +126,11 @@ public class userOrderAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         notifyDataSetChanged();
     }
 
+    /** Stores the order at this position under "UserOrderSwipedID", which the cancel dialog reads. */
+    public void getUserOrderSwipeID(int position) {
+        SharedPrefManager.setDefaults("UserOrderSwipedID", mOrders.get(position).getId() + "", context);
+    }
+
     public interface Callback {
 
         void onBlogEmptyViewRetryClick();
@@ -287,9 +292,8 @@ public class userOrderAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     mealRecyclerView.setVisibility(View.GONE);
                 }
 
-                // Both branches hide the re-order button, so its click handler below cannot be
-                // reached through the UI.
-                if (Variable.getOrderType().equals("2")) { BTNReOrder.setVisibility(View.GONE);} else { BTNReOrder.setVisibility(View.GONE);}
+                // The re-order button shows on previous orders only.
+                if (Variable.getOrderType().equals("2")) { BTNReOrder.setVisibility(View.VISIBLE);} else { BTNReOrder.setVisibility(View.GONE);}
                 TXTOrderID.setText(blogResponse.getId() + "");
                 // Amounts are joined to the currency with no space, e.g. 120 and "EGP" give
                 // "120EGP".
