@@ -510,8 +510,8 @@ public class OrderServer {
         routes.put(request, handler);
     }
 
-    /** The seed data file's contents. */
-    JsonObject seed() {
+    /** The seed data file's contents: the server's live data, which a test may change. */
+    public JsonObject seed() {
         return seed;
     }
 

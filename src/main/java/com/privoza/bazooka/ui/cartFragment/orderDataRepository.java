@@ -27,14 +27,18 @@ public class orderDataRepository {
         return instance;
     }
 
-    /**
-     * Each call asks for the cart again and answers a new LiveData, which the reply fills; a
-     * failure posts nothing.
-     */
     public MutableLiveData<CartResponse> getUserCartResponseMutableLiveData() {
+        return cart(Variable.getItemID());
+    }
+
+    /**
+     * Each call asks for the cart at the step again and answers a new LiveData, which the reply
+     * fills; a failure posts nothing.
+     */
+    protected MutableLiveData<CartResponse> cart(String step) {
         final MutableLiveData<CartResponse> data = new MutableLiveData<>();
         ConnectionManager.createRetrofitConnection()
-                .doCart("Bearer " + Variable.getJWToken(), Variable.getItemID(), Variable.getLang())
+                .doCart("Bearer " + Variable.getJWToken(), step, Variable.getLang())
                 .enqueue(new Callback<CartResponse>() {
             @Override
             public void onResponse(Call<CartResponse> call, Response<CartResponse> response) {
@@ -44,7 +48,7 @@ public class orderDataRepository {
 
             @Override
             public void onFailure(Call<CartResponse> call, Throwable t) {
-                Log.d("orderDataRepository", "onFailure: " + t.getMessage());
+                Log.d(getClass().getSimpleName(), "onFailure: " + t.getMessage());
             }
         });
         return data;

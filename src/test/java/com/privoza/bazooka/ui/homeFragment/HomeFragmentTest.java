@@ -11,8 +11,6 @@ import android.app.Dialog;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -194,20 +192,9 @@ public class HomeFragmentTest extends ServerTestBase {
         waitFor(() -> "2".equals(badge.getText().toString()));
     }
 
-    /** MainActivity as the launcher path leaves it; screens not built yet open as blank ones. */
+    /** MainActivity as the launcher path leaves it. */
     private static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                try {
-                    return super.instantiate(classLoader, className);
-                } catch (Fragment.InstantiationException e) {
-                    return new Fragment();
-                }
-            }
-        });
-        return activity;
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private static NavController nav(MainActivity activity) {

@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -46,22 +44,10 @@ public abstract class AccountTestBase extends ServerTestBase {
     }
 
     /**
-     * Starts the main screen and opens the profile, then the destination (if another). The
-     * screens the profile opens that are not built yet (saved addresses, orders, search) come up
-     * blank.
+     * Starts the main screen and opens the profile, then the destination (if another).
      */
     protected void open(int destination) {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                try {
-                    return super.instantiate(classLoader, className);
-                } catch (Fragment.InstantiationException e) {
-                    return new Fragment();
-                }
-            }
-        });
         activity = controller.setup().get();
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         nav.navigate(R.id.profileFragment);

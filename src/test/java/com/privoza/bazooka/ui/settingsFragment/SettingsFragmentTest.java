@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -57,23 +55,9 @@ public class SettingsFragmentTest extends ServerTestBase {
         Locale.setDefault(locale);
     }
 
-    /**
-     * MainActivity started as the app starts it. A screen class that is not built yet (the start
-     * destination, until the home issue lands) gives a blank screen.
-     */
+    /** MainActivity started as the app starts it. */
     public static ActivityController<MainActivity> startMainActivity() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                try {
-                    return super.instantiate(classLoader, className);
-                } catch (Fragment.InstantiationException e) {
-                    return new Fragment();
-                }
-            }
-        });
-        return controller.setup();
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     /** Navigates the activity's nav host to the destination and lets the screen come up. */

@@ -78,7 +78,7 @@ class ZaltevexActivity: AppCompatActivity() {
                  LaunchMerchantModel(
                     merchantCode = merchantCode,
                     merchantRefNum = merReferenceNumber,
-                    merchantSecretKey = merchantSecretCode
+                    secretCode = merchantSecretCode
                 ),
                  items,
                  ZaltevexSdk.PaymentMethods.ALL,
@@ -177,6 +177,7 @@ class ZaltevexActivity: AppCompatActivity() {
                         Variable.setPaymentStatus(paymentStatus)
                         Variable.setOrderType("1")
                     }
+                    viewModel.sendNetworkConnection_cart_to_order(view = view, mContext = this@ZaltevexActivity, referenceNumber = null, paymentStatus = paymentStatus, failedMsg = error, merchantRefNumber = merReferenceNumber)
                 }
             }
         )
