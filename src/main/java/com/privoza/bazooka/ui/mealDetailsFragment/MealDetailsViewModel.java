@@ -1,15 +1,10 @@
 package com.privoza.bazooka.ui.mealDetailsFragment;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +17,7 @@ import com.privoza.bazooka.network.Variable;
 import com.privoza.bazooka.network.models.AddToCartResponse;
 import com.privoza.bazooka.network.models.CartResponse;
 import com.privoza.bazooka.ui.mainActivity.MainActivity;
+import com.privoza.bazooka.ui.utils.DialogHelper;
 import com.privoza.bazooka.ui.utils.SharedPrefManager;
 import com.google.gson.JsonObject;
 
@@ -81,13 +77,7 @@ public class MealDetailsViewModel extends ViewModel {
     public void sendNetworkConnection_add_to_cart(View view, Context context, ImageView imageView, String img, JsonObject cartObject, MainActivity mainActivity, FragmentActivity activity) {
         String token = Variable.getJWToken();
 
-        ProgressBar progressBar = new ProgressBar(activity);
-        progressBar.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setView(progressBar);
-        builder.setCancelable(false);
-        final Dialog dialog = builder.create();
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        final Dialog dialog = DialogHelper.createProgressDialog(activity);
         dialog.show();
 
         Call<AddToCartResponse> call = ConnectionManager.createRetrofitConnection().doAddToCart("Bearer " + token, cartObject);
