@@ -7,6 +7,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.privoza.bazooka.network.ConnectionManager;
 import com.privoza.bazooka.network.Variable;
@@ -14,6 +19,7 @@ import com.privoza.bazooka.network.models.LoginResponse;
 import com.privoza.bazooka.ui.utils.SharedPrefManager;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -81,6 +87,40 @@ public abstract class ServerTestBase {
             Thread.sleep(30);
         }
         fail("timed out");
+    }
+
+    /** Lets posted work and frames run for a moment. */
+    protected static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Lets posted work, frames and the server's answers run until the condition holds. */
+    protected static void settleUntil(BooleanSupplier condition) throws InterruptedException {
+        waitFor(() -> {
+            settle();
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Swipes the list's row at the position aside and taps the button drawn under its end. */
+    protected void swipeOpenAndTapUnderlay(RecyclerView list, int position) {
+        View row = list.getChildAt(position);
+        float y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        float from = list.getWidth() * 0.9f;
+        float to = list.getWidth() * 0.1f;
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, to, y, 0));
+        for (int i = 0; i < 10; i++) {
+            settle();
+        }
+        float x = row.getRight() - 20 * context.getResources().getDisplayMetrics().density;
+        long tap = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(tap, tap, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(tap, tap + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The screen the app opened since the last look, or null. */

@@ -190,17 +190,17 @@ public class MealDetailsFragmentTest extends ServerTestBase {
             return meal != null && meal.binding != null && meal.binding.RVChoices.getChildCount() > 1
                     && meal.binding.BTNAddToCart.getText().toString().contains("(");
         });
-        settle();
+        letRefreshesRun();
     }
 
     /** Lets the screen's posted and delayed refreshes run. */
-    private static void settle() {
+    private static void letRefreshesRun() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     private static void tap(View view) {
         view.performClick();
-        settle();
+        letRefreshesRun();
     }
 
     private RadioButton sizeButton(int position) {

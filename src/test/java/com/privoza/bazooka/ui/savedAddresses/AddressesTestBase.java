@@ -6,7 +6,6 @@ import android.Manifest;
 import android.app.Application;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,10 +27,8 @@ import com.privoza.bazooka.ui.utils.SharedPrefManager;
 import com.squareup.picasso.PicassoProvider;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,18 +95,6 @@ public abstract class AddressesTestBase extends ServerTestBase {
     protected void open(int destination) {
         nav().navigate(destination);
         settle();
-    }
-
-    /** Lets posted work, frames and the server's answers run until the condition holds. */
-    protected static void settleUntil(BooleanSupplier condition) throws InterruptedException {
-        waitFor(() -> {
-            settle();
-            return condition.getAsBoolean();
-        });
-    }
-
-    protected static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** The title of the last alert the screen showed. */

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,25 +52,7 @@ public class SavedAddressesFragmentTest extends AddressesTestBase {
     @Test
     public void swipingARowRevealsItsDeleteButton() throws Exception {
         RecyclerView list = openSavedAddresses();
-        View row = list.getChildAt(1);
-        float y = row.getTop() + row.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        float from = list.getWidth() * 0.9f;
-        float to = list.getWidth() * 0.1f;
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, to, y, 0));
-        for (int i = 0; i < 10; i++) {
-            settle();
-        }
-
-        // The delete button is drawn at the row's end, where the row was.
-        float x = row.getRight() - 20 * context.getResources().getDisplayMetrics().density;
-        long tap = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(tap, tap, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(tap, tap + 50, MotionEvent.ACTION_UP, x, y, 0));
+        swipeOpenAndTapUnderlay(list, 1);
         confirmDelete();
         settleUntil(() -> savedAddresses().size() == 2);
 

@@ -1,13 +1,9 @@
 package com.privoza.bazooka.ui.userOrders;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,11 +24,9 @@ import com.privoza.bazooka.ui.utils.SharedPrefManager;
 import com.squareup.picasso.PicassoProvider;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -176,23 +170,7 @@ public class UserOrdersFragmentTest extends ServerTestBase {
 
     /** Swipes the row aside, taps the cancel button under it and confirms. */
     private void cancelBySwipe(RecyclerView list, int position) {
-        View row = list.getChildAt(position);
-        float y = row.getTop() + row.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        float from = list.getWidth() * 0.9f;
-        float to = list.getWidth() * 0.1f;
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, to, y, 0));
-        for (int i = 0; i < 10; i++) {
-            settle();
-        }
-        float x = row.getRight() - 20 * context.getResources().getDisplayMetrics().density;
-        long tap = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(tap, tap, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(tap, tap + 50, MotionEvent.ACTION_UP, x, y, 0));
+        swipeOpenAndTapUnderlay(list, position);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
@@ -231,16 +209,5 @@ public class UserOrdersFragmentTest extends ServerTestBase {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static void settleUntil(BooleanSupplier condition) throws InterruptedException {
-        waitFor(() -> {
-            settle();
-            return condition.getAsBoolean();
-        });
-    }
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 }
