@@ -31,8 +31,9 @@ import com.privoza.bazooka.ui.utils.GPS;
 import com.privoza.bazooka.ui.utils.SharedPrefManager;
 
 /**
- * The delivery location picker. It starts from the stored "myLat"/"myLng" and moves to the
- * device's location once GPS has one (the location permission is asked through GPS); where the map
+ * The delivery location picker. It starts from the stored "myLat"/"myLng"; for a new address it
+ * moves to the device's location once GPS has one (the location permission is asked through GPS),
+ * while an existing address keeps its saved point unless the user picks another; where the map
  * shows, a tap on it picks the point instead. Confirm stores the point in "myLat"/"myLng" and goes
  * on as "MapFrom" says: "Add" to the new-address form, "Edit" to the address chosen for editing,
  * anything else back to the screen that opened the map.
@@ -47,7 +48,10 @@ public class MapsFragment extends BaseFragment {
     GoogleMap googleMap;
     Marker marker;
     String lat, lng;
-    /** Set once the user picks a point on the map, which the device location then leaves alone. */
+    /**
+     * Set once the user picks a point on the map, or when the map opens on an address's saved
+     * point; the device location then leaves the point alone.
+     */
     boolean pickedOnMap = false;
     final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -74,6 +78,7 @@ public class MapsFragment extends BaseFragment {
         lng = SharedPrefManager.getDefaults("myLng", getContext());
         if (hasLocation()) {
             showLocation(lat, lng);
+            pickedOnMap = !"Add".equals(SharedPrefManager.getDefaults("MapFrom", getContext()));
         }
 
         gps = new GPS(getContext());

@@ -55,6 +55,6 @@ public class EditSaveAddressFragmentTest extends AddressesTestBase {
         assertEquals("El Thawra", edited.getStreet());
         assertEquals("Kuwait City", edited.getCity().getTitleEn());
         assertEquals("Hawalli", edited.getRegion().getTitleEn());
-        assertEquals(String.valueOf(DEVICE_LAT), edited.getLatitude());
+        assertEquals("30.0911", edited.getLatitude());
     }
 }

@@ -13,7 +13,10 @@ import com.privoza.bazooka.ui.mainActivity.MainActivity;
 import com.privoza.bazooka.ui.menuFragment.MenuTestBase;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
+/** On a phone tall enough to show the whole week, each day on two lines of its card. */
+@Config(qualifiers = "w320dp-h800dp")
 public class ExtraInfoFragmentTest extends MenuTestBase {
 
     @Test
