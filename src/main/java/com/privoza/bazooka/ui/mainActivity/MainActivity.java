@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +17,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
 
@@ -155,8 +155,8 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * The promo pop-up of the home screen, shown when btnClick is 1. Tapping the picture marks the
-     * pop-up as seen and opens the promoted meal from the home screen whose view is given; the
-     * close icon only marks it as seen.
+     * pop-up as seen and opens the promoted meal from the home screen; the close icon only marks it
+     * as seen.
      */
     public void showPopUpHome(PopUpImageResponse popUpImageResponse, View view, Context context, int btnClick) {
         if (btnClick != 1) {
@@ -166,6 +166,8 @@ public class MainActivity extends AppCompatActivity {
         Dialog dialog = new Dialog(context);
         dialog.setContentView(popUpBinding.getRoot());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        int width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.90);
+        dialog.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
         String image = popUpImageResponse.getData().getPopup_img();
         if (image != null && !image.isEmpty()) {
             Picasso.get().load(image).into(popUpBinding.imageMeal);
@@ -174,7 +176,7 @@ public class MainActivity extends AppCompatActivity {
             dialog.dismiss();
             Variable.setPopUpStatusHome("1");
             Variable.setMeal_id(popUpImageResponse.getData().getPopup_meal());
-            Navigation.findNavController(view).navigate(R.id.BTNShowMealDetailsFragment_homeFragment);
+            navController.navigate(R.id.BTNShowMealDetailsFragment_homeFragment);
         };
         popUpBinding.imageMeal.setOnClickListener(openMeal);
         popUpBinding.clMain.setOnClickListener(openMeal);
@@ -223,6 +225,8 @@ public class MainActivity extends AppCompatActivity {
         Dialog dialog = new Dialog(context);
         dialog.setContentView(binding.getRoot());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        int width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.90);
+        dialog.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
         binding.IVmeal.setImageDrawable(imageView.getDrawable());
         binding.btnOrderAnother.setOnClickListener(v -> dialog.dismiss());
         binding.btnCheckOut.setOnClickListener(v -> {

@@ -165,6 +165,27 @@ public class HomeFragmentTest extends ServerTestBase {
     }
 
     @Test
+    public void theSignedInUsersPromoPictureOpensThePromotedMealAfterTheBranchIsConfirmed() throws Exception {
+        signInDemoUser();
+        MainActivity activity = start();
+        HomeFragment home = home(activity);
+        waitFor(() -> home.METCity != null && home.METCity.getAdapter() != null && home.METCity.getAdapter().getCount() == 3);
+        pick(home.METCity, 1);
+        waitFor(() -> home.METRegion.getAdapter().getCount() == 3);
+        pick(home.METRegion, 2);
+        home.dialog.findViewById(R.id.BTNConfirm).performClick();
+        Dialog promo = ShadowDialog.getLatestDialog();
+        // The change-branch reply opens a new home screen under the pop-up.
+        waitFor(() -> home(activity) != home);
+
+        promo.findViewById(R.id.imageMeal).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+
+        assertEquals(R.id.mealDetailsFragment, nav(activity).getCurrentDestination().getId());
+        assertEquals("3", Variable.getMeal_id());
+    }
+
+    @Test
     public void theGuestCartOnDiskIsUploadedAfterSignInAndTheBadgeCountsTheServerCart() throws Exception {
         Gson gson = new Gson();
         List<Items> products = new ArrayList<>();
