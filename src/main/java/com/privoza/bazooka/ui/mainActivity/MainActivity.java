@@ -73,9 +73,10 @@ public class MainActivity extends AppCompatActivity {
         // The menu's item ids are the graph's destination ids.
         NavigationUI.setupWithNavController(binding.bottomNavigation, navController);
         binding.ivBack.setOnClickListener(v -> navController.popBackStack());
-        // Opens the search screen, which shows the search bar; the menu, profile and settings
-        // screens set their own listener here.
-        ivSearch.setOnClickListener(v -> navController.navigate(R.id.searchFragment));
+        // Opens the search screen, which shows the search bar; set again on every change of
+        // screen, before the menu, profile and settings screens set their own listener here.
+        navController.addOnDestinationChangedListener((controller, destination, arguments) ->
+                ivSearch.setOnClickListener(v -> navController.navigate(R.id.searchFragment)));
     }
 
     public void cartBadgetNumber(int number) {

@@ -24,6 +24,7 @@ import com.privoza.bazooka.R;
 import com.privoza.bazooka.databinding.FragmentSearchBinding;
 import com.privoza.bazooka.network.Variable;
 import com.privoza.bazooka.network.models.Meal;
+import com.privoza.bazooka.ui.menuFragment.MenuDataRepository;
 import com.privoza.bazooka.ui.menuFragment.menuAdapter.mealAdapter;
 import com.privoza.bazooka.ui.utils.BaseFragment;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -124,6 +125,16 @@ public class SearchFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         mViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
         mainActivity.changeSearchBarVisible();
+        // Opened before the menu screen has loaded the meals, the search loads them with the
+        // menu's request and stores them where the menu does.
+        if (!Variable.getAllMealsResponseStatus().equals("1")) {
+            MenuDataRepository.getInstance().getUserContactsMutableLiveData().observe(getViewLifecycleOwner(), getAllMealsResponse -> {
+                if (getAllMealsResponse.getData().size() > 0) {
+                    Variable.setAllMealsResponseStatus("1");
+                    Variable.setAllMealsResponse(getAllMealsResponse);
+                }
+            });
+        }
     }
     // menuAdapter
     mealAdapter.MealAdapterInterface adapterInterface = new mealAdapter.MealAdapterInterface() {

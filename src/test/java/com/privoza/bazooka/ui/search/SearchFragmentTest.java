@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privoza.bazooka.R;
 import com.privoza.bazooka.network.Variable;
+import com.privoza.bazooka.network.models.GetAllMealsResponse;
 import com.privoza.bazooka.ui.mainActivity.MainActivity;
 import com.privoza.bazooka.ui.menuFragment.MenuTestBase;
 
@@ -95,6 +96,36 @@ public class SearchFragmentTest extends MenuTestBase {
 
         assertEquals(R.id.searchFragment, nav(activity).getCurrentDestination().getId());
         assertNotNull(shownDialogWith(R.id.tvMessageRestaurantClose));
+    }
+
+    @Test
+    public void aSearchFromHomeBeforeTheMenuFindsTheMeals() throws Exception {
+        // No meals left from an earlier test's menu.
+        Variable.setAllMealsResponse(new GetAllMealsResponse());
+        MainActivity activity = start();
+        activity.ivSearch.performClick();
+        waitFor(() -> "1".equals(Variable.getAllMealsResponseStatus()));
+        RecyclerView results = activity.findViewById(R.id.mealRecyclerView);
+
+        activity.searchView.setText("chicken");
+        activity.IVsearchIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, results.getChildCount());
+        assertEquals("Crispy Chicken Sandwich", text(results.getChildAt(0), R.id.TXTMenuTitle));
+    }
+
+    @Test
+    public void theHomeIconOpensTheSearchAfterAMenuVisit() throws Exception {
+        MainActivity activity = start();
+        openMenu(activity);
+        activity.findViewById(R.id.homeFragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.ivSearch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(R.id.searchFragment, nav(activity).getCurrentDestination().getId());
     }
 
     /** The menu loads the meals the search looks through; its search action opens the search. */
