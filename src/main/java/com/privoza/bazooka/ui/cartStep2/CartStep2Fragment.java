@@ -1,6 +1,7 @@
 package com.privoza.bazooka.ui.cartStep2;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import com.privoza.bazooka.network.Variable;
 import com.privoza.bazooka.network.models.Address;
 import com.privoza.bazooka.network.models.AddressData;
 import com.privoza.bazooka.network.models.PriceList;
+import com.privoza.bazooka.ui.cartFragment.CartAdapter;
 import com.privoza.bazooka.ui.savedAddresses.SavedAddressDataRepository;
 import com.privoza.bazooka.ui.utils.BaseFragment;
 import com.privoza.bazooka.ui.utils.SharedPrefManager;
@@ -67,6 +69,7 @@ public class CartStep2Fragment extends BaseFragment {
         binding.RVAddress.setAdapter(addressAdapter);
         paymentAdapter = new paymentCartAdapter(getContext(), paymentInterface);
         binding.RVPaymentMethod.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.RVUserOrder.setLayoutManager(new LinearLayoutManager(getContext()));
 
         binding.TVAddNewAddress.setOnClickListener(v -> {
             SharedPrefManager.setDefaults("MapFrom", "Add", getContext());
@@ -83,6 +86,8 @@ public class CartStep2Fragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         mViewModel = new ViewModelProvider(this).get(CartStep2ViewModel.class);
         mViewModel.init(getContext());
+        mainActivity.changeBackIconVisibleStatus();
+        mainActivity.setTvToolbar(getString(R.string.cart_check_out));
         mViewModel.getUserCartResponseMutableLiveData().observe(getViewLifecycleOwner(), cartResponse -> {
             if (cartResponse == null || cartResponse.getCart() == null) {
                 return;
@@ -93,6 +98,31 @@ public class CartStep2Fragment extends BaseFragment {
             binding.TVVatText.setText(prices.getVatCost() + " " + currency);
             binding.TVTotalAmountText.setText(prices.getNetPrice() + " " + currency);
             binding.TVTotalAmountTextAgain.setText(prices.getNetPrice() + " " + currency);
+            // The order summary only lists the items (they are changed in the cart); as in the
+            // cart, the adapter is set once there are items, since its placeholder row can't bind.
+            if (!cartResponse.getCart().getItems().isEmpty()) {
+                binding.RVUserOrder.setAdapter(new CartAdapter(cartResponse.getCart().getItems(), getContext(),
+                        (position, mealID, itemId, imgOrTitle, action, price, quantity) -> {
+                        }));
+            }
+            // As in the cart: a discount row shows only when there is one, the delivery time rows
+            // only when the branch gives a time.
+            boolean offer = !TextUtils.isEmpty(prices.getOfferDiscount());
+            binding.TVOfferDiscountTitle.setVisibility(offer ? View.VISIBLE : View.GONE);
+            binding.TVOfferDiscountText.setVisibility(offer ? View.VISIBLE : View.GONE);
+            binding.TVOfferDiscountText.setText("-" + prices.getOfferDiscount() + " " + currency);
+            boolean coupon = !TextUtils.isEmpty(prices.getCouponCost());
+            binding.TVDiscountTitle.setVisibility(coupon ? View.VISIBLE : View.GONE);
+            binding.TVDiscountText.setVisibility(coupon ? View.VISIBLE : View.GONE);
+            binding.TVDiscountText.setText("-" + prices.getCouponCost() + " " + currency);
+            String deliveryTime = cartResponse.getCart().getInfo().getDeliveryTime();
+            boolean timed = !TextUtils.isEmpty(deliveryTime) && !deliveryTime.matches("0(\\.0*)?");
+            binding.TVDeliveryTimeTitle.setVisibility(timed ? View.VISIBLE : View.GONE);
+            binding.TVDeliveryTimeText.setVisibility(timed ? View.VISIBLE : View.GONE);
+            binding.TVDeliveryTTitle.setVisibility(timed ? View.VISIBLE : View.GONE);
+            binding.TVDeliveryTText.setVisibility(timed ? View.VISIBLE : View.GONE);
+            binding.TVDeliveryTimeText.setText(deliveryTime + " " + getString(R.string.mintues));
+            binding.TVDeliveryTText.setText(getString(R.string.the_order_will_arrive_within) + " " + deliveryTime + " " + getString(R.string.mintues));
         });
         SavedAddressDataRepository.getInstance().getUserAddressMutableLiveData().observe(getViewLifecycleOwner(), response -> {
             if (response == null || response.getData() == null) {
@@ -163,11 +193,24 @@ public class CartStep2Fragment extends BaseFragment {
         } else if (isEgypt()) {
             mViewModel.sendNetworkConnection_cart_to_order_zaltevex(binding.getRoot(), getContext(), delivery);
         } else {
-            mViewModel.sendNetworkConnectionCybeFen(binding.getRoot(), getContext(), delivery, branchInterface);
+            // The card form checks the card first; only a valid card places the order.
+            binding.mfPaymentView.validate(result -> {
+                if (result instanceof MFResult.Success) {
+                    mViewModel.sendNetworkConnectionCybeFen(binding.getRoot(), getContext(), delivery, branchInterface);
+                } else {
+                    new SweetAlertDialog(getContext())
+                            .setTitleText(((MFResult.Fail) result).getError().getErrorMessage())
+                            .show();
+                }
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    /** Pays the order just placed with the card in the embedded form, then records the result. */
+    /**
+     * Pays the order just placed with the card the embedded form checked, then records the result;
+     * a failure's message is shown.
+     */
     private void payByCardForm() {
         binding.mfPaymentView.pay(getActivity(), new MFExecutePaymentRequest(), Variable.getLang(), null,
                 (invoiceId, result) -> {
@@ -175,8 +218,10 @@ public class CartStep2Fragment extends BaseFragment {
                         mViewModel.sendNetworkConnectionUpdateOrderPayment(binding.getRoot(), getContext(),
                                 invoiceId, "PAID", "", invoiceId);
                     } else {
+                        String error = ((MFResult.Fail) result).getError().getErrorMessage();
                         mViewModel.sendNetworkConnectionUpdateOrderPayment(binding.getRoot(), getContext(),
-                                invoiceId, "Failed", ((MFResult.Fail) result).getError().getErrorMessage(), invoiceId);
+                                invoiceId, "Failed", error, invoiceId);
+                        new SweetAlertDialog(getContext()).setTitleText(error).show();
                     }
                     return Unit.INSTANCE;
                 });

@@ -24,6 +24,7 @@ import com.privoza.bazooka.network.models.CartDeleteResponse;
 import com.privoza.bazooka.network.models.CartResponse;
 import com.privoza.bazooka.network.models.GetMyLocationResponse;
 import com.privoza.bazooka.network.models.GetRestaurantResponse;
+import com.privoza.bazooka.ui.mainActivity.MainActivity;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -154,6 +155,8 @@ public class CartStep2ViewModel extends ViewModel {
                                     // success: it is shown as a toast and the screen moves to the
                                     // user orders list.
                                     Toast.makeText(mContext, cartToOrderResponse.getMessage(), Toast.LENGTH_LONG).show();
+                                    // The server empties the cart with the order; the badge follows.
+                                    ((MainActivity) mContext).cartBadgetNumber(0);
                                     // The order type is set before navigating, so the orders
                                     // screen reads "1".
                                     variable.setOrderType("1");
@@ -299,6 +302,7 @@ public class CartStep2ViewModel extends ViewModel {
                                         // Variable.
                                         variable.setOrderID(cartToOrderResponse.getOrderId());
                                         variable.setFinalPrice(cartToOrderResponse.getTotalAmount());
+                                        ((MainActivity) mContext).cartBadgetNumber(0);
                                         adapterInterface.OnItemClicked("cybefen");
                                     } else {
                                         new SweetAlertDialog(mContext)
@@ -374,6 +378,7 @@ public class CartStep2ViewModel extends ViewModel {
                                         variable.setOrderType("1");
                                         variable.setOrderID(cartToOrderResponse.getOrderId());
                                         variable.setFinalPrice(cartToOrderResponse.getTotalAmount());
+                                        ((MainActivity) mContext).cartBadgetNumber(0);
                                         Navigation.findNavController(view).navigate(R.id.zaltevexIntegrationViewFragment);
                                     } else {
                                         new SweetAlertDialog(mContext)

@@ -142,23 +142,44 @@ public class CartStep2FragmentTest extends ServerTestBase {
 
     @Test
     public void theEmbeddedCardFormPaysTheOrderAndItsAnswerIsRecorded() throws Exception {
-        SharedPrefManager.setDefaults("userCountry", "Kuwait", context);
-        open();
-        choose(0).getChildAt(1).findViewById(R.id.RBChoice).performClick();
-        WebView form = activity.findViewById(com.cybefen.sdk.R.id.webView);
-        assertTrue(new String(android.util.Base64.decode(shadowOf(form).getLastLoadData().data, 0)).contains("sessionId: \"session-"));
-
-        activity.findViewById(R.id.BTNCheckOut).performClick();
-        waitFor(() -> "javascript:submit()".equals(shadowOf(form).getLastLoadedUrl()));
-        // The page answers the submit with the session of the card typed in.
+        WebView form = checkCardForm();
+        // The page answers the check with the session of the card typed in.
         JavascriptInterface page = (JavascriptInterface) shadowOf(form).getJavascriptInterface("Android");
-        Thread answer = new Thread(() -> page.callExecutePayment("session-from-page"));
+        Thread answer = new Thread(() -> page.callValidate("VISA", "session-from-page"));
         answer.start();
         answer.join();
         waitFor(() -> nav().getCurrentDestination().getId() == R.id.userOrdersFragment);
 
         assertEquals("Failed", order().getPaymentStatus());
         assertEquals("Payment not completed: no card was charged", order().getFailedMsg());
+        assertEquals("Payment not completed: no card was charged", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
+    }
+
+    @Test
+    public void anEmptyCardShowsTheFormsErrorAndPlacesNoOrder() throws Exception {
+        WebView form = checkCardForm();
+        JavascriptInterface page = (JavascriptInterface) shadowOf(form).getJavascriptInterface("Android");
+        Thread answer = new Thread(() -> page.returnValidateFailed("Card number is required"));
+        answer.start();
+        answer.join();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+
+        assertEquals("Card number is required", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
+        assertEquals(1, cartLines());
+    }
+
+    @Test
+    public void theSummaryListsTheCartsItemsAndItsDiscount() throws Exception {
+        JsonObject fries = JsonParser.parseString("{\"quantity\":\"1\",\"size_id\":\"0\",\"choices\":{},\"meal_id\":\"5\",\"resturant_id\":\"57\"}").getAsJsonObject();
+        ConnectionManager.createRetrofitConnection().doAddToCart("Bearer " + Variable.getJWToken(), fries).execute();
+        ConnectionManager.createRetrofitConnection().doCheckCoupon("Bearer " + Variable.getJWToken(), "BAZOOKA10").execute();
+        open();
+        waitFor(() -> list(R.id.RVUserOrder).getChildCount() == 2);
+
+        assertEquals("Classic Burger", text(list(R.id.RVUserOrder).getChildAt(0), R.id.TXTItemsTitle));
+        assertEquals("Fries", text(list(R.id.RVUserOrder).getChildAt(1), R.id.TXTItemsTitle));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.TVDiscountText).getVisibility());
+        assertEquals("-19.50 EGP", text(activity.getWindow().getDecorView(), R.id.TVDiscountText));
     }
 
     /** Opens checkout step 2 and waits for the user's addresses. */
@@ -177,6 +198,19 @@ public class CartStep2FragmentTest extends ServerTestBase {
         waitFor(() -> list(R.id.RVPaymentMethod).getChildCount() == 2
                 && !text(list(R.id.RVPaymentMethod).getChildAt(0), R.id.TVAddressName).isEmpty());
         return list(R.id.RVPaymentMethod);
+    }
+
+    /** Chooses the card form (outside Egypt) and taps check out: the form it asked to check the card. */
+    private WebView checkCardForm() throws InterruptedException {
+        SharedPrefManager.setDefaults("userCountry", "Kuwait", context);
+        open();
+        choose(0).getChildAt(1).findViewById(R.id.RBChoice).performClick();
+        WebView form = activity.findViewById(com.cybefen.sdk.R.id.webView);
+        assertTrue(new String(android.util.Base64.decode(shadowOf(form).getLastLoadData().data, 0)).contains("sessionId: \"session-"));
+
+        activity.findViewById(R.id.BTNCheckOut).performClick();
+        waitFor(() -> "javascript:validate()".equals(shadowOf(form).getLastLoadedUrl()));
+        return form;
     }
 
     /** Orders by card in Egypt and taps pay on the checkout module's screen: the intent it started. */
