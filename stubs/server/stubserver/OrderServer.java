@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's ordering server, which can't be had here: a small HTTP server (the JDK's
  * com.sun.net.httpserver and Gson) that answers the endpoints the app calls under /api/, from
- * in-memory state seeded from seed.json beside this file. Tests start it in-process on a free
- * port and point the app at it through the app's own base-URL setting.
+ * in-memory state seeded from seed.json beside this file, and every picture the data names under
+ * /images/ with the one placeholder.png beside it. Tests start it in-process on a free port and
+ * point the app at it through the app's own base-URL setting.
  */
 package stubserver;
 
@@ -16,6 +17,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -100,6 +102,7 @@ public class OrderServer {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/api/", this::dispatch);
+        server.createContext("/images/", this::picture);
         routes.put("GET getCountries", (ex, path) -> countries());
         routes.put("POST check_email", (ex, path) -> checkEmail(form(ex)));
         routes.put("POST login", (ex, path) -> login(form(ex)));
@@ -480,9 +483,23 @@ public class OrderServer {
                 body = message(refused.getMessage());
             }
         }
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        // The data names its pictures as paths under images/ (see picture); answers name them from this root.
+        byte[] bytes = gson.toJson(body).replace("\"images/", "\"" + url() + "images/").getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Any picture under /images/: the placeholder. */
+    private void picture(HttpExchange exchange) throws IOException {
+        byte[] bytes;
+        try (InputStream in = OrderServer.class.getResourceAsStream("placeholder.png")) {
+            bytes = in.readAllBytes();
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.privoza.bazooka.ui.utils.SharedPrefManager;
+import com.squareup.picasso.PicassoProvider;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -49,6 +50,8 @@ public class AppLauncher {
         OrderServer server = OrderServer.start(0);
         try {
             Context context = RuntimeEnvironment.getApplication();
+            // The system starts the manifest's providers, Picasso's among them, before the app runs.
+            Robolectric.setupContentProvider(PicassoProvider.class);
             // The app's own setting for its server, as a chosen country leaves it.
             SharedPrefManager.setDefaults("baseURL", server.url() + "api/", context);
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -62,7 +65,7 @@ public class AppLauncher {
                         (Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
                 for (int i = 0; i < 40; i++) {
                     Thread.sleep(50);
-                    shadowOf(Looper.getMainLooper()).idle();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // time passes, as on a phone
                 }
             }
             View root = activity.getWindow().getDecorView();

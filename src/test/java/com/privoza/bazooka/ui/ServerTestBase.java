@@ -17,6 +17,7 @@ import com.privoza.bazooka.network.ConnectionManager;
 import com.privoza.bazooka.network.Variable;
 import com.privoza.bazooka.network.models.LoginResponse;
 import com.privoza.bazooka.ui.utils.SharedPrefManager;
+import com.squareup.picasso.PicassoProvider;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -25,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,6 +47,8 @@ public abstract class ServerTestBase {
     public void startServer() throws Exception {
         server = OrderServer.start(0);
         context = RuntimeEnvironment.getApplication();
+        // The system starts the manifest's providers, Picasso's among them, before the app runs.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         String root = server.url() + "api/";
         Variable.setRootUrl(root);
         Variable.setLang("en");

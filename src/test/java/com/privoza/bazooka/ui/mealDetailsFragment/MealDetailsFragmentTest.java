@@ -31,6 +31,8 @@ import com.privoza.bazooka.ui.mainActivity.MainActivity;
 import com.privoza.bazooka.ui.utils.SharedPrefManager;
 import com.squareup.picasso.PicassoProvider;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -86,6 +88,15 @@ public class MealDetailsFragmentTest extends ServerTestBase {
 
         assertTrue(meal.sliderProductGalleryList.get(0).getImg().endsWith("images/source/classic-burger.png"));
         assertNotNull(shown(R.id.IVClose));
+    }
+
+    @Test
+    public void theMealsFullSizePictureIsServed() throws Exception {
+        open("1");
+
+        HttpURLConnection picture = (HttpURLConnection) new URL(meal.sliderProductGalleryList.get(0).getImg()).openConnection();
+        assertEquals(200, picture.getResponseCode());
+        assertTrue(picture.getContentType().startsWith("image/"));
     }
 
     @Test
