@@ -33,7 +33,7 @@ public class ExtraInfoFragmentTest extends MenuTestBase {
         assertEquals("10:00 - 23:59", text(hours.getChildAt(0), R.id.TVWorkingHoursFromTo));
         assertEquals("Fri", text(hours.getChildAt(6), R.id.TVDayTitle));
         assertEquals("13:00 - 23:59", text(hours.getChildAt(6), R.id.TVWorkingHoursFromTo));
-        assertEquals("50.00 EGP", text(activity.getWindow().getDecorView(), R.id.TXTMinimumCharge));
+        assertEquals("40.00 EGP", text(activity.getWindow().getDecorView(), R.id.TXTMinimumCharge));
         assertEquals("14 EGP", text(activity.getWindow().getDecorView(), R.id.TXTVat));
         assertEquals(" Cash on delivery Credit card", text(activity.getWindow().getDecorView(), R.id.TXTPaymentMethod));
     }

@@ -102,7 +102,7 @@ public class MenuFragmentTest extends MenuTestBase {
         MenuFragment menu = (MenuFragment) current(activity);
         waitFor(() -> menu.METCity.getAdapter() != null && menu.METCity.getAdapter().getCount() == 3);
         pick(menu.METCity, 1);
-        waitFor(() -> menu.METRegion.getAdapter().getCount() == 3);
+        waitFor(() -> menu.METRegion.getAdapter().getCount() == 4);
         pick(menu.METRegion, 2);
         menu.dialog.findViewById(R.id.BTNConfirm).performClick();
 

@@ -28,18 +28,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The menu area's screens inside MainActivity against the server replacement, as a guest in
- * region 1 (whose restaurant is open) with the country's currency stored as the welcome screen
- * leaves it.
+ * The menu area's screens inside MainActivity against the server replacement, as a guest in the
+ * app's default region 19 (whose restaurant is open) with the country's currency stored as the
+ * welcome screen leaves it.
  */
 public abstract class MenuTestBase extends ServerTestBase {
 
-    /** The app keeps this state in static fields, which outlive a test: a guest in region 1 (open). */
+    /** The app keeps this state in static fields, which outlive a test: a guest in region 19 (open). */
     @Before
     public void guestInAnOpenRegion() {
         Variable.setJWToken(" ");
         Variable.setChangeBranch("1");
-        Variable.setRegion("1");
+        Variable.setRegion("19");
         Variable.setIs_open("1");
         Variable.setAllMealsResponseStatus("0");
         Variable.setListOfCartProducts(new ArrayList<>());

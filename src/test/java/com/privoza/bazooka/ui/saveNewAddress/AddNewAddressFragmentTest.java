@@ -36,7 +36,7 @@ public class AddNewAddressFragmentTest extends AddressesTestBase {
 
     /** Waits for the areas of the branch, then picks the one at this position. */
     private void pickArea(int position) throws InterruptedException {
-        settleUntil(() -> spinner(R.id.METRegion).getCount() == 3);
+        settleUntil(() -> spinner(R.id.METRegion).getCount() == 4);
         spinner(R.id.METRegion).setSelection(position);
         settle();
     }
@@ -75,7 +75,7 @@ public class AddNewAddressFragmentTest extends AddressesTestBase {
         assertEquals(context.getString(R.string.add_new_address_fragment_have_to_choose_branch), confirm());
 
         spinner(R.id.METCity).setSelection(0);
-        pickArea(2); // the "choose the area" entry: no area yet
+        pickArea(3); // the "choose the area" entry: no area yet
         field(R.id.METPhone1).setText("");
         assertEquals(context.getString(R.string.add_new_address_fragment_have_to_enter_phone), confirm());
         field(R.id.METPhone1).setText("0100");
