@@ -50,7 +50,6 @@ public class CartFragmentTest extends ServerTestBase {
     /** The app keeps this state in static fields, which outlive a test. */
     @Before
     public void guestWithAnEmptyCart() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         Variable.setJWToken(" ");
         Variable.setChangeBranch("1");
         Variable.setPopUpStatusHome("1");

@@ -50,7 +50,6 @@ public class CartStep2FragmentTest extends ServerTestBase {
 
     @Before
     public void aCartToCheckOut() throws IOException {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         signInDemoUser();
         Variable.setResturant_id("57");
         Variable.setPopUpStatusHome("1");

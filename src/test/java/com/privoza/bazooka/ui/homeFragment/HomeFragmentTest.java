@@ -171,7 +171,7 @@ public class HomeFragmentTest extends ServerTestBase {
         HomeFragment home = home(activity);
         waitFor(() -> home.METCity != null && home.METCity.getAdapter() != null && home.METCity.getAdapter().getCount() == 3);
         pick(home.METCity, 1);
-        waitFor(() -> home.METRegion.getAdapter().getCount() == 3);
+        waitFor(() -> home.METRegion.getAdapter().getCount() == 4);
         pick(home.METRegion, 2);
         home.dialog.findViewById(R.id.BTNConfirm).performClick();
         Dialog promo = ShadowDialog.getLatestDialog();

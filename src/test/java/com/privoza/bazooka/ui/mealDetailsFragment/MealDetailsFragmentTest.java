@@ -29,7 +29,6 @@ import com.privoza.bazooka.network.models.Items;
 import com.privoza.bazooka.ui.ServerTestBase;
 import com.privoza.bazooka.ui.mainActivity.MainActivity;
 import com.privoza.bazooka.ui.utils.SharedPrefManager;
-import com.squareup.picasso.PicassoProvider;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -52,7 +51,6 @@ public class MealDetailsFragmentTest extends ServerTestBase {
     /** A guest in the first branch with nothing in the cart; the app keeps this in static fields. */
     @Before
     public void guestInTheFirstBranch() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         SharedPrefManager.setDefaults("userCountryCurrencyEn", "EGP", context);
         Variable.setJWToken(" ");
         Variable.setChangeBranch("1");

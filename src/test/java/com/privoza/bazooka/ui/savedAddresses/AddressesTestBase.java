@@ -24,7 +24,6 @@ import com.privoza.bazooka.network.Variable;
 import com.privoza.bazooka.ui.ServerTestBase;
 import com.privoza.bazooka.ui.mainActivity.MainActivity;
 import com.privoza.bazooka.ui.utils.SharedPrefManager;
-import com.squareup.picasso.PicassoProvider;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -52,7 +51,6 @@ public abstract class AddressesTestBase extends ServerTestBase {
     public void signInWithLocation() throws Exception {
         // Spinners report a selection when they lay it out, as on a device, not at setSelection.
         System.setProperty(REAL_SPINNER_SELECTION, "true");
-        Robolectric.setupContentProvider(PicassoProvider.class);
         signInDemoUser();
         SharedPrefManager.setDefaults("userPhone", DEMO_PHONE, context);
         Variable.setAddressDefaultValues("0");

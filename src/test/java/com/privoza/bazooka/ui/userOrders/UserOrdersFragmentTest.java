@@ -21,7 +21,6 @@ import com.privoza.bazooka.network.models.Order;
 import com.privoza.bazooka.ui.ServerTestBase;
 import com.privoza.bazooka.ui.mainActivity.MainActivity;
 import com.privoza.bazooka.ui.utils.SharedPrefManager;
-import com.squareup.picasso.PicassoProvider;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -45,7 +44,6 @@ public class UserOrdersFragmentTest extends ServerTestBase {
 
     @Before
     public void signedIn() throws IOException {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         signInDemoUser();
         Variable.setCity("1");
         Variable.setChangeBranch("1");
