@@ -142,7 +142,7 @@ public class HomeFragmentTest extends ServerTestBase {
     }
 
     @Test
-    public void aSignedInUserWithNoBranchPicksOneAndItIsStored() throws Exception {
+    public void aSignedInUserWithNoBranchPicksOneAndItIsStoredAndThePromoPictureOpensItsMeal() throws Exception {
         signInDemoUser();
         MainActivity activity = start();
         HomeFragment home = home(activity);
@@ -153,7 +153,8 @@ public class HomeFragmentTest extends ServerTestBase {
         pick(home.METRegion, 2);
         home.dialog.findViewById(R.id.BTNConfirm).performClick();
 
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.imageMeal));
+        Dialog promo = ShadowDialog.getLatestDialog();
+        assertNotNull(promo.findViewById(R.id.imageMeal));
         HomeViewModel viewModel = new ViewModelProvider(home).get(HomeViewModel.class);
         waitFor(() -> "2".equals(SharedPrefManager.getDefaults("userRegion", context)) && "0".equals(Variable.getIs_open())
                 && viewModel.getAllMealsResponseMutableLiveData != null
@@ -162,25 +163,11 @@ public class HomeFragmentTest extends ServerTestBase {
         assertEquals("2", Variable.getRegion());
         assertEquals("Heliopolis Branch", Variable.getBranchNameEN());
         assertEquals(3, viewModel.getAllMealsResponseMutableLiveData.getValue().getData().size());
-    }
 
-    @Test
-    public void theSignedInUsersPromoPictureOpensThePromotedMealAfterTheBranchIsConfirmed() throws Exception {
-        signInDemoUser();
-        MainActivity activity = start();
-        HomeFragment home = home(activity);
-        waitFor(() -> home.METCity != null && home.METCity.getAdapter() != null && home.METCity.getAdapter().getCount() == 3);
-        pick(home.METCity, 1);
-        waitFor(() -> home.METRegion.getAdapter().getCount() == 4);
-        pick(home.METRegion, 2);
-        home.dialog.findViewById(R.id.BTNConfirm).performClick();
-        Dialog promo = ShadowDialog.getLatestDialog();
         // The change-branch reply opens a new home screen under the pop-up.
         waitFor(() -> home(activity) != home);
-
         promo.findViewById(R.id.imageMeal).performClick();
         shadowOf(activity.getMainLooper()).idle();
-
         assertEquals(R.id.mealDetailsFragment, nav(activity).getCurrentDestination().getId());
         assertEquals("3", Variable.getMeal_id());
     }
