@@ -1,8 +1,8 @@
 /*
  * The ordering server's cart endpoints (part of the server replacement, see OrderServer): each
  * signed-in user's cart, kept in memory, with the totals the server computes from the menu's
- * prices (seed-home.json's menu_sections) and the restaurant branch of the user's region
- * (restaurants); quantity changes, line removal, and coupons (seed-cart.json's coupons: a
+ * prices (seed.json's menu_sections) and the restaurant branch of the user's region
+ * (restaurants); quantity changes, line removal, and coupons (seed.json's coupons: a
  * percentage of the items' price or an amount, each usable once per user).
  */
 package stubserver;

@@ -1,7 +1,7 @@
 /*
  * The ordering server's home endpoints (part of the server replacement, see OrderServer): the
  * home feed, the promo pop-up, the app version, regions and their areas, the restaurant of a
- * region, the signed-in user's branch change and the menu, from seed-home.json's data
+ * region, the signed-in user's branch change and the menu, from seed.json's data
  * (home_feed, popup, app_version, restaurants, menu_sections) and seed.json's cities and regions.
  */
 package stubserver;

@@ -1,7 +1,7 @@
 /*
  * The ordering server's meal endpoint (part of the server replacement, see OrderServer): one meal
- * of the menu (seed-home.json's menu_sections) with its sizes, choice groups and the branches it
- * is not served at (seed-meal.json's meal_details, keyed by meal id; a meal without an entry has
+ * of the menu (seed.json's menu_sections) with its sizes, choice groups and the branches it
+ * is not served at (seed.json's meal_details, keyed by meal id; a meal without an entry has
  * none), and the price of a cart line made from them.
  */
 package stubserver;

@@ -1,6 +1,6 @@
 /*
  * The ordering server's order endpoints (part of the server replacement, see OrderServer): each
- * user's orders, kept in memory from seed-orders.json's "orders", made from the user's cart
+ * user's orders, kept in memory from seed.json's "orders", made from the user's cart
  * (CartRoutes) at checkout with the cart's totals, their payment, the current and previous lists,
  * editing an order still open for change, ordering one again, and cancelling one not yet on its
  * way. Status "0" is received (open for change), "1" preparing, "2" on the way, "3" delivered and
