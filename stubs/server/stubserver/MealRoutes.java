@@ -78,7 +78,7 @@ public class MealRoutes {
         data.add("id", meal.get("id"));
         data.add("title", meal.get("title" + suffix));
         data.add("description", meal.get("description" + suffix));
-        data.addProperty("image", image.isEmpty() || image.contains("://") ? image : server.url() + image);
+        data.addProperty("image", image);
         data.add("price", meal.get("price"));
         data.add("discount_price", meal.get("discount_price"));
         data.addProperty("unavailableBranches", String.join(", ", unavailable));
