@@ -12,6 +12,7 @@ import android.content.IntentFilter
 import android.content.res.TypedArray
 import android.nfc.NfcAdapter
 import android.nfc.tech.NfcF
+import android.os.Build
 import android.util.AttributeSet
 import android.util.Base64
 import android.view.GestureDetector
@@ -149,8 +150,6 @@ class MFPaymentCardView @JvmOverloads constructor(
         showNFCReadCardIcon =
             typedArray.getBoolean(R.styleable.MFPaymentCardView_showNFCReadCardIcon, false)
 
-        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        inflater.inflate(R.layout.view_payment_card, this, true)
     }
 
     /**
@@ -239,7 +238,7 @@ class MFPaymentCardView @JvmOverloads constructor(
             activity,
             0,
             Intent(activity, activity.javaClass).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
-            0
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
         )
         // Tag technologies the foreground activity wishes to intercept
         val techLists = arrayOf(
@@ -392,6 +391,7 @@ class MFPaymentCardView @JvmOverloads constructor(
     }
 
     override fun onTouchEvent(me: MotionEvent): Boolean {
+        if (!::gd.isInitialized) return super.onTouchEvent(me)
         return gd.onTouchEvent(me)
     }
 
