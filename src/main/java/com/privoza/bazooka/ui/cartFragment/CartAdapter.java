@@ -67,10 +67,9 @@ public class CartAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             case VIEW_TYPE_NORMAL:
                 return new ViewHolder(
                         LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cart_items, parent, false));
-            // The empty type uses ViewHolder on the shimmer layout; its bind would fail on the
-            // missing views, and onBind catches that.
+            // The empty type uses EmptyViewHolder on the shimmer layout.
             case VIEW_TYPE_EMPTY:
-                return new ViewHolder(
+                return new EmptyViewHolder(
                         LayoutInflater.from(parent.getContext()).inflate(R.layout.item_meal_shimmer_layout, parent, false));
             default:
                 return new EmptyViewHolder(
@@ -166,8 +165,6 @@ public class CartAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         public void onBind(int position) {
             super.onBind(position);
             try {
-                // On the placeholder row (position 0 of an empty or null list), this throws and
-                // the catch below skips the whole bind.
                 final Items cartItem = mItemss.get(position);
                 String SubChoicesTitles = " ";
                 String SubChoicestitle = "";
@@ -176,10 +173,14 @@ public class CartAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 else if (Variable.getLang().equals("ar"))
                     TXTItemsTitle.setText(cartItem.getTitleAr());
 
-                // Images equal to the bare uploads folder URL are skipped, so the view keeps
-                // whatever image it showed before.
+                // Images equal to the bare uploads folder URL are skipped; the view then shows
+                // the placeholder, not a recycled row's image.
                 if (!cartItem.getMealImg().equals("https://food-shop.example/public/uploads/meals"))
                     Picasso.get().load(cartItem.getMealImg()).into(IMGMeal);
+                else {
+                    Picasso.get().cancelRequest(IMGMeal);
+                    IMGMeal.setImageResource(R.drawable.items_image_placeholder);
+                }
 
 
                 TXTItemsQuantity.setText(cartItem.getQuantity());
@@ -238,8 +239,10 @@ public class CartAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     TXTItemsDetails.setText(SubChoicesTitles);
                     Log.d("TXTItemsDetailsText", "onBind: " + SubChoicesTitles);
                     TXTDetailsExpand.setVisibility(View.VISIBLE);
-                } else if (TXTDetailsExpand.getVisibility() != View.VISIBLE)
+                } else {
                     TXTDetailsExpand.setVisibility(View.GONE);
+                    TXTItemsDetails.setText("");
+                }
 
 
                 // Each listener captures the bound position and item, so a tap reports the values
