@@ -217,12 +217,15 @@ public class CartAdapterNotAuthenticated extends RecyclerView.Adapter<BaseViewHo
                 }
                 // Bare folder path means the meal has no image of its own
                 String UserCartMealIMGPath = "https://meals.example/public/uploads/meals";
-                // Picasso runs only for a meal's own image; if it is skipped, a recycled row can
-                // still show the previous item's image.
+                // Picasso runs only for a meal's own image; otherwise the placeholder is put back so
+                // a recycled row does not show the previous item's image.
                 if(!Items.getMealImg().equals(UserCartMealIMGPath)) {
                     Picasso.get()
                             .load(Items.getMealImg())
                             .into(IMGMeal);
+                } else {
+                    Picasso.get().cancelRequest(IMGMeal);
+                    IMGMeal.setImageResource(R.drawable.items_image_placeholder);
                 }
                 TXTItemsQuantity.setText(Items.getQuantity());
                 // For example, a total of 120 with a stored label of EGP shows "120 EGP".
@@ -261,10 +264,10 @@ public class CartAdapterNotAuthenticated extends RecyclerView.Adapter<BaseViewHo
                     Log.d("TXTItemsDetailsText", "onBind: "+TXTDetailsTitle);
                     TXTDetailsExpand.setVisibility(View.VISIBLE);
                 }else{
-                    // This branch only sets GONE when the view is already not visible, so a
-                    // recycled row that showed the toggle keeps it showing.
-                    if(TXTDetailsExpand.getVisibility() != View.VISIBLE){
+                    // A recycled row that showed the toggle has it and its details hidden.
+                    if(TXTDetailsExpand.getVisibility() == View.VISIBLE){
                         TXTDetailsExpand.setVisibility(View.GONE);
+                        TXTItemsDetails.setVisibility(View.GONE);
                     }
                 }
 
