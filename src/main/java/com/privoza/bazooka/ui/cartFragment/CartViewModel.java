@@ -149,8 +149,13 @@ public class CartViewModel extends ViewModel {
             @Override
             public void onFailure(Call<CartDeleteResponse> call, Throwable t) {
                 // On a network failure the screen is still reloaded, with no message.
-                Navigation.findNavController(view).navigate(R.id.action_cartFragment_self);
                 dialog.dismiss();
+                try {
+                    Navigation.findNavController(view).navigate(R.id.action_cartFragment_self);
+                } catch (IllegalStateException ex) {
+                    ex.printStackTrace();
+                    refresh(context);
+                }
             }
         });
     }
