@@ -186,6 +186,9 @@ public class CartStep2Fragment extends BaseFragment {
                     .show();
             return;
         }
+        if (TextUtils.isEmpty(paymentMethodId)) {
+            return;
+        }
         Variable.setCartComment(binding.METComment.getText().toString());
         String delivery = binding.radioAfterBreakfast.isChecked() ? "after_iftar" : "now";
         if (paymentMethodId.equals(CASH)) {
