@@ -511,11 +511,14 @@ public class CartStep2ViewModel extends ViewModel {
 
                         }
                     } catch (NullPointerException e) {
+                        if (getRestaurantResponse == null) {
+                            throw e;
+                        }
                         e.printStackTrace();
                     }
                 } catch (Exception e) {
-                    // Reached only by exceptions other than NullPointerException, for example on a
-                    // non-2xx response. The user is then told the restaurant does not deliver to
+                    // Reached when the body is null, for example on a non-2xx response, or by
+                    // other exceptions. The user is then told the restaurant does not deliver to
                     // the address.
                     e.printStackTrace();
                     try {
