@@ -178,8 +178,9 @@ public class addressCartAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 TVAddressName.setText(cityNameAsStr + " " + regionNameAsStr);
                 TVAddressName.setText(cityNameAsStr + " " + regionNameAsStr);
                 if (!currentAddress.getPhone().equals("")) {
-                    // The phone view is hidden when empty but never set visible again, so a
-                    // recycled holder can keep it hidden for a row that has a phone.
+                    // The phone view is hidden when empty and set visible again here, since a
+                    // recycled holder may have hidden it for an earlier row.
+                    TVAddressPhone.setVisibility(View.VISIBLE);
                     TVAddressPhone.setText(context.getString(R.string.sign_up_activity_phone) + " : " + currentAddress.getPhone());
                 } else {
                     TVAddressPhone.setVisibility(View.GONE);
