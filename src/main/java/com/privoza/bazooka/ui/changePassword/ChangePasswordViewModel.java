@@ -89,7 +89,11 @@ public class ChangePasswordViewModel extends ViewModel {
                                 }
                                 // Navigation runs after the alert is shown; findNavController
                                 // throws if the view is no longer attached to a navigation host.
-                                Navigation.findNavController(view).navigate(R.id.action_changePasswordFragment_to_profileFragment);
+                                try {
+                                    Navigation.findNavController(view).navigate(R.id.action_changePasswordFragment_to_profileFragment);
+                                } catch (IllegalStateException e) {
+                                    e.printStackTrace();
+                                }
                             }
                             else{
                                 try {
