@@ -82,9 +82,11 @@ public class EditSaveAddressDataRepository {
             public void onResponse(Call<GetRegionResponse> call, Response<GetRegionResponse> response) {
                 getAreaByRegionResponse = response.body();
                 try {
-                    Log.d("AreaByRegionDataID", "searchDataResponse: " + getAreaByRegionResponse.getData().get(0).getId());
-                    Log.d("AreaByRegionDataTitleEN", "searchDataResponse: " + getAreaByRegionResponse.getData().get(0).getTitleEn());
-                    Log.d("AreaByRegionDataTitleAr", "searchDataResponse: " + getAreaByRegionResponse.getData().get(0).getTitleAr());
+                    if (!getAreaByRegionResponse.getData().isEmpty()) {
+                        Log.d("AreaByRegionDataID", "searchDataResponse: " + getAreaByRegionResponse.getData().get(0).getId());
+                        Log.d("AreaByRegionDataTitleEN", "searchDataResponse: " + getAreaByRegionResponse.getData().get(0).getTitleEn());
+                        Log.d("AreaByRegionDataTitleAr", "searchDataResponse: " + getAreaByRegionResponse.getData().get(0).getTitleAr());
+                    }
                     path_Of_Image_To_Upload.postValue(getAreaByRegionResponse);
                 } catch (Exception e) {
                     e.printStackTrace();
