@@ -51,11 +51,11 @@ public class EditSaveAddressViewModel extends ViewModel {
     private Context mContext;
 
     /**
-     * Returns at once whenever the region LiveData field is non-null; the repository and context
+     * Returns at once whenever the repository is already set; the repository and context
      * are only set past that check.
      */
     public void init(Context context) {
-        if(getRegionResponseMutableLiveData !=null){
+        if(homeRepository !=null){
             return;
         }
         homeRepository = EditSaveAddressDataRepository.getInstance();
@@ -298,9 +298,11 @@ public class EditSaveAddressViewModel extends ViewModel {
             public void onResponse(Call<GetRegionResponse> call, Response<GetRegionResponse> response) {
                 getAreaByRegionResponse = response.body();
                 try {
-                    Log.d("AreaByRegionDataID", "searchDataResponse: " + getAreaByRegionResponse.getData().get(0).getId());
-                    Log.d("AreaByRegionDataTitleEN", "searchDataResponse: " + getAreaByRegionResponse.getData().get(0).getTitleEn());
-                    Log.d("AreaByRegionDataTitleAr", "searchDataResponse: " + getAreaByRegionResponse.getData().get(0).getTitleAr());
+                    if (!getAreaByRegionResponse.getData().isEmpty()) {
+                        Log.d("AreaByRegionDataID", "searchDataResponse: " + getAreaByRegionResponse.getData().get(0).getId());
+                        Log.d("AreaByRegionDataTitleEN", "searchDataResponse: " + getAreaByRegionResponse.getData().get(0).getTitleEn());
+                        Log.d("AreaByRegionDataTitleAr", "searchDataResponse: " + getAreaByRegionResponse.getData().get(0).getTitleAr());
+                    }
                     path_Of_Image_To_Upload.postValue(getAreaByRegionResponse);
                 } catch (Exception e) {
                     e.printStackTrace();
