@@ -64,10 +64,11 @@ public class ExtraInfoDataRepository {
                 }
             }
 
-            // Failures post nothing, so observers never fire when the request fails.
+            // Failures post null, as a response without a body does, so observers still fire.
             @Override
             public void onFailure(Call<GetRestaurantResponse> call, Throwable t) {
-
+                t.printStackTrace();
+                getRestaurantResponseMutableLiveData.postValue(null);
             }
         });
         return getRestaurantResponseMutableLiveData;
