@@ -89,10 +89,11 @@ public class ExtraInfoFragment extends BaseFragment {
                 } else {
                     unitCurrencyInStringTrans = SharedPrefManager.getDefaults("userCountryCurrencyAr", getContext());
                 }
-                // Not inside a try, so a null getData() here throws out of onChanged, unlike the
-                // guarded blocks around it.
-                binding.TXTMinimumCharge.setText(extraInfoData.getData().getMinimumCharge() + " " + unitCurrencyInStringTrans);
-                binding.TXTVat.setText(extraInfoData.getData().getVat() + " " + unitCurrencyInStringTrans);
+                // Skipped when data is missing, like the guarded blocks around it.
+                if (extraInfoData != null && extraInfoData.getData() != null) {
+                    binding.TXTMinimumCharge.setText(extraInfoData.getData().getMinimumCharge() + " " + unitCurrencyInStringTrans);
+                    binding.TXTVat.setText(extraInfoData.getData().getVat() + " " + unitCurrencyInStringTrans);
+                }
                 String paymentMethod = "";
                 try {
                     // Each title is preceded by a space, e.g. two methods "Cash" and "Card" give "
