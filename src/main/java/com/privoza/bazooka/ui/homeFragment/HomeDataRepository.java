@@ -100,8 +100,8 @@ public class HomeDataRepository {
         call.enqueue(new Callback<HomeResponse>() {
             @Override
             public void onResponse(@NonNull Call<HomeResponse> call, Response<HomeResponse> response) {
-                // A null body makes the log on the next line throw outside the try. The exception
-                // escapes the callback and nothing is posted.
+                // A null body is ignored and nothing is posted.
+                if (response.body() == null) return;
                 getHomeResponse = response.body();
                 Log.d("getHomeResponse", "onResponse: " +  getHomeResponse.getData());
                 Log.d("getHomeResponse", "onResponse: " + response);
