@@ -76,7 +76,7 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * This is only a fallback. onCreateView overwrites it with the installed versionName, and the
-     * update check compares the two values as decimal numbers.
+     * update check compares the two values part by part as version numbers.
      */
     private String myVersionName = "1.11";
 
@@ -212,10 +212,9 @@ public class HomeFragment extends BaseFragment {
                 public void onChanged(AppVersionResponse appVersionResponse) {
                     String appVersion = appVersionResponse.getData().getAndroidAppVer();
                     try {
-                        // Versions are compared as doubles. For example, "1.2" > "1.11" is true
-                        // because 1.2 > 1.11, even though as a version 1.11 is later. A string
-                        // that does not parse throws and skips the dialog.
-                        if (Double.parseDouble(appVersion) > Double.parseDouble(myVersionName)) {
+                        // Versions are compared part by part as integers, so "1.11" is later
+                        // than "1.2". A string that does not parse throws and skips the dialog.
+                        if (compareVersions(appVersion, myVersionName) > 0) {
                             openUpdateDialog(getContext());
                         }
                     } catch (Exception e) {
@@ -568,6 +567,19 @@ public class HomeFragment extends BaseFragment {
     }
 
 
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.trim().split("\\.");
+        String[] pb = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+            int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+            if (x != y) {
+                return Integer.compare(x, y);
+            }
+        }
+        return 0;
+    }
+
     private void openUpdateDialog(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(R.string.update_app_version_title);
@@ -641,8 +653,9 @@ public class HomeFragment extends BaseFragment {
                         mViewModel.sendNetworkConnection_changeBranch(view, getContext(), cityID, RegionID);
 
                         // popUpImageResponse is static and is set only by the popup observer. If
-                        // no response has arrived yet, this line throws a NullPointerException.
+                        // no response has arrived yet, no popup is shown.
                         if ((variable.getPopUpStatusHome().equals("0")
+                                && popUpImageResponse != null
                                 && popUpImageResponse.getData().getPopup_meal() != null
                                 && !popUpImageResponse.getData().getPopup_meal().equals(""))) {
                             mainActivity.showPopUpHome(popUpImageResponse, binding.getRoot(), getContext(), btnClick);
