@@ -786,6 +786,12 @@ public class MealDetailsFragment extends BaseFragment {
 
                         Log.e("TAG", "dataJsonObject response** : \n" + dataResponseJsonObject);
 
+                        SizeListData.clear();
+                        ChoicesListData.clear();
+                        mandatoryChoicesListData.clear();
+                        mandatoryChoicesTitleListData.clear();
+                        mandatoryChoicesMinSizeListData.clear();
+                        sliderProductGalleryList.clear();
                         mealIMG = dataResponseJsonObject.getString(image);
                         Log.i("*****mealIMG", "onChanged: " + mealIMG);
 
@@ -851,11 +857,11 @@ public class MealDetailsFragment extends BaseFragment {
                                     String discount_price_value = sizeJsonObject.getString(discount_price);
                                     Size size = new Size();
                                     size.setId(String.valueOf(id_value));
-                                    // The first size is checked initially, but size_id is set only
-                                    // when there is a single size; with several sizes it stays at
-                                    // its initial value until the user taps one.
+                                    // The first size is checked initially and its id is used as
+                                    // size_id until the user taps another one.
                                     if (i == 0) {
                                         size.setIsChecked(true);
+                                        size_id = String.valueOf(id_value);
                                     } else {
                                         size.setIsChecked(false);
                                     }
