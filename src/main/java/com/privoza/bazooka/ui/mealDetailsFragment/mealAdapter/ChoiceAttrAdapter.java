@@ -61,7 +61,7 @@ public class ChoiceAttrAdapter extends RecyclerView.Adapter<BaseViewHolder> impl
         this.context = context;
         this.mChoiceResponseList = mChoiceResponseList;
         // The filter searches this snapshot, taken at construction; later addItems or setList
-        // calls do not update it, so filtering only ever finds the original items.
+        // calls keep it in step with the adapter's data.
         mChoiceResponseListFull = new ArrayList<>(mChoiceResponseList);
         this.adapterInterface2 = adapterInterface2;
 
@@ -79,10 +79,9 @@ public class ChoiceAttrAdapter extends RecyclerView.Adapter<BaseViewHolder> impl
         protected FilterResults performFiltering(CharSequence charSequence) {
             List<Choice> filteredList = new ArrayList<>();
             if (charSequence == null || charSequence.length() == 0) {
-                // An empty or null query copies the current list rather than the full snapshot, so
-                // clearing the query after a narrowing search does not bring back the removed
-                // items.
-                filteredList.addAll(mChoiceResponseList);
+                // An empty or null query copies the full snapshot, so clearing the query after a
+                // narrowing search brings back the removed items.
+                filteredList.addAll(mChoiceResponseListFull);
             } else {
                 String filterPattern = charSequence.toString().toLowerCase().trim();
 
@@ -140,13 +139,15 @@ public void addItems(List<Choice> mBlogArrayList) {
         // This requires a non-null list; the two-argument constructor leaves it null until setList
         // is called.
         mChoiceResponseList.addAll(mBlogArrayList);
+        mChoiceResponseListFull.addAll(mBlogArrayList);
         notifyDataSetChanged();
     }
 
     public void setList(List<Choice> mBlogArrayList) {
-        // The list is replaced by reference, without a copy, and the filter snapshot is left
-        // unchanged.
+        // The list is replaced by reference, without a copy, and the filter snapshot is
+        // refreshed from it.
         this.mChoiceResponseList = mBlogArrayList;
+        mChoiceResponseListFull = mBlogArrayList == null ? null : new ArrayList<>(mBlogArrayList);
         notifyDataSetChanged();
     }
 
