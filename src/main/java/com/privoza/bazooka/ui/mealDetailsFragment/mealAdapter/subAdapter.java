@@ -34,10 +34,9 @@ public class subAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public static final int VIEW_TYPE_NORMAL = 1;
     private Callback mCallback;
     /**
-     * Static, so every instance shares one list and a new adapter replaces the list seen by all
-     * others.
+     * Each instance holds its own list of subs.
      */
-    private static List<Sub> mSubs;
+    private List<Sub> mSubs;
     private static List<Choice> mChoice;
     public static ArrayList<Sub> subArrayList = new ArrayList<>();
     /**
@@ -65,7 +64,7 @@ public class subAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      */
     public subAdapter(int positionChoice, List<Sub> mSubs, List<Choice> mChoice, Context context,
             SubAdapterInterface adapterInterface) {
-        subAdapter.mSubs = mSubs;
+        this.mSubs = mSubs;
         subAdapter.mChoice = mChoice;
         this.choicePosition = positionChoice;
         this.context = context;
@@ -78,7 +77,7 @@ public class subAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      */
     public subAdapter(List<Sub> subList, Context context, SubAdapterInterface adapterInterface) {
         this.context = context;
-        subAdapter.mSubs = subList;
+        this.mSubs = subList;
         this.adapterInterface = adapterInterface;
     }
 
@@ -181,8 +180,9 @@ public class subAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
 
 
-                    // setChecked runs before the new listener is attached, so a recycled holder's
-                    // old listener fires with the new position's value.
+                    // The old listener is removed before setChecked, so a recycled holder does not
+                    // report the previous position.
+                    CBChoice.setOnCheckedChangeListener(null);
                     if (mSubs.get(position).isChecked()) {
                         CBChoice.setChecked(true);
                         mSubs.get(position).setIsChecked(true);
@@ -228,7 +228,7 @@ public class subAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     public void setList(List<Sub> subList) {
-        // Assigns the static field through this, so the new list reaches every instance.
+        // Replaces this instance's list.
         this.mSubs = subList;
         notifyDataSetChanged();
     }
