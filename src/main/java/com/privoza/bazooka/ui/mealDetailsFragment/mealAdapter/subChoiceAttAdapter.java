@@ -182,6 +182,7 @@ public class subChoiceAttAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 Log.d("****Sub list ***", "position: " + position);
                 Log.d("****Sub list ***", "getTitle: " + mChoiceResponseList.get(questionPosition).getSub().get(position).getTitle());
                 Log.d("****Sub list ***", "isChecked: " + mChoiceResponseList.get(questionPosition).getSub().get(position).isChecked());
+                CBSub.setOnCheckedChangeListener(null);
 
                 if (mChoiceResponseList.get(questionPosition).getSub().get(position).isChecked()) {
                     CBSub.setChecked(true);
@@ -206,8 +207,7 @@ public class subChoiceAttAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     mChoiceResponseList.get(questionPosition).getSub().get(position).setIsChecked(true);
                 }
                 // The listener is attached after setChecked, so the setChecked calls above do not
-                // trigger it on rebind. A recycled view still carries the previous listener while
-                // those calls run.
+                // trigger it on rebind. The previous listener is removed before those calls run.
                 CBSub.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -235,6 +235,7 @@ public class subChoiceAttAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                                     Log.d("****", "else if choice: " + mChoiceResponseList.get(questionPosition).getSub().get(position).getId() + "\n" + ", Price" + mChoiceResponseList.get(questionPosition).getSub().get(position).getTitle().toString());
 
                                     preSelectedPosition = -1;
+                                    if (selectedPosition == position) selectedPosition = -1;
                                     // Setting the box to false again while it is already false
                                     // does not fire this listener a second time.
                                     CBSub.setChecked(false);
