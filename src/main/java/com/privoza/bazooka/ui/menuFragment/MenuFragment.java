@@ -294,9 +294,9 @@ public class MenuFragment extends BaseFragment {
                     String newVersionCode = appVersionResponse.getData().getAndroidAppVer();
 
                     try {
-                        // Versions are compared as decimals, so "1.11" counts as less than "1.2";
-                        // unparsable values are ignored and no dialog is shown.
-                        if (Double.parseDouble(newVersionCode) > Double.parseDouble(myVersionName)) {
+                        // Versions are compared part by part as whole numbers, so "1.11" counts as
+                        // more than "1.2"; unparsable values are ignored and no dialog is shown.
+                        if (compareVersions(newVersionCode, myVersionName) > 0) {
                             openUpdateDialog(getContext());
                         }
                     } catch (Exception e) {
@@ -581,6 +581,20 @@ public class MenuFragment extends BaseFragment {
         }
 
 
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.trim().split("\\.");
+        String[] pb = b.trim().split("\\.");
+        int n = Math.max(pa.length, pb.length);
+        for (int i = 0; i < n; i++) {
+            int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+            int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+            if (x != y) {
+                return Integer.compare(x, y);
+            }
+        }
+        return 0;
     }
 
     private void openUpdateDialog(Context context) {
