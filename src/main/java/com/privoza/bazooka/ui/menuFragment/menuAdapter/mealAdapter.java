@@ -178,10 +178,14 @@ public class mealAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
                 }
                 // An empty image path or one equal to this bare folder URL means the meal has no
-                // image, so nothing is loaded. A recycled row then keeps its previous picture.
+                // image, so nothing is loaded. A recycled row then gets the placeholder back.
                 if (!menuItem.getImage().isEmpty() && !menuItem.getImage().equals("https://restaurant.example/public/uploads/meals")){
                     Log.i("imageeeeeeeee", "onBind: menuItem.getImage() " +menuItem.getImage());
                     Picasso.get().load(menuItem.getImage()).fit().into(IVmeal);}
+                else {
+                    Picasso.get().cancelRequest(IVmeal);
+                    IVmeal.setImageResource(R.drawable.items_image_placeholder);
+                }
 
 
                 IVmeal.setClipToOutline(true);
@@ -249,10 +253,10 @@ public class mealAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
 
 
-                // Any discount value other than "0" shows both prices, with the old price struck
+                // Any discount value other than "0" or empty shows both prices, with the old price struck
                 // through. For example, "  120 90 EGP" strikes "  120". A null discount throws,
                 // and the empty catch leaves the price as set above.
-                if(!menuItem.getDiscountPrice().equals("0")  &&  !menuItem.getDiscountPrice().equals("0"))
+                if(!menuItem.getDiscountPrice().equals("0")  &&  !menuItem.getDiscountPrice().isEmpty())
 
                 {
                     String s = "  "+menuItem.getPrice() + " "  + menuItem.getDiscountPrice() + " "+currency;
