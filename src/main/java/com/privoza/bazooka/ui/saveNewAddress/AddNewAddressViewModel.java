@@ -51,11 +51,11 @@ public class AddNewAddressViewModel extends ViewModel {
     private MSGAdapterInterface adapterInterface;
 
     /**
-     * Returns early whenever the region LiveData field is already non-null. The repository is only
+     * Returns early whenever the repository has already been assigned. The repository is only
      * fetched and assigned when that field is null.
      */
     public void init(Context context) {
-        if (getRegionResponseMutableLiveData != null) {
+        if (homeRepository != null) {
             return;
         }
         // homeRepository is set only here. areaByRegion relies on this assignment having happened.
