@@ -60,10 +60,11 @@ public class SavedAddressDataRepository {
 
             }
 
-            // On a network failure nothing is posted, so the returned LiveData keeps no value.
+            // On a network failure null is posted, as for a non-2xx response.
             @Override
             public void onFailure(Call<UserAddressDataResponse> call, Throwable t) {
-
+                Log.d("***Home Response***", "Failure Message: " + t.getMessage());
+                user_addressData.postValue(null);
             }
         });
         return user_addressData;
