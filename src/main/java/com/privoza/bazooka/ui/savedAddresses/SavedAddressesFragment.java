@@ -142,9 +142,8 @@ public class SavedAddressesFragment extends BaseFragment {
             SharedPrefManager.setDefaults("MapFrom", "Add", getContext());
             SharedPrefManager.setDefaults("AddAddressBack", "Add", getContext());
             try {
-                // The three branches differ only in the last check: the first two accept any phone
-                // at least phoneCount long, while the default branch accepts only an exact length
-                // match.
+                // The three branches run the same checks: each accepts any phone at least
+                // phoneCount long.
                 if (variable.getRootUrl().contains("storefront-kw.example")) {
                     // This first condition needs userPhone to equal "null", so it is true only for
                     // that literal string; it then does the same as the next branch.
@@ -210,7 +209,7 @@ public class SavedAddressesFragment extends BaseFragment {
                         Log.i("***userPhone"," Else if : "+ userPhone);
                         addVerifyPhoneAlert();
                         Navigation.findNavController(view).navigate(R.id.action_savedAddressesFragment_to_addVerifyPhoneFragment);
-                    } else if (userPhone.trim().length()==Integer.valueOf(phoneCount)) {
+                    } else if (userPhone.trim().length()>=Integer.valueOf(phoneCount)) {
                         if (gps.getPermission().equals("1")) {
                             if (gps.isLocationEnabled(getContext())) {
                                 variable.setAddressDefaultValues("0");
