@@ -116,10 +116,15 @@ public class SavedAddressesViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<DeleteResponse> call, Throwable t) {
-                Toast.makeText(mContext, R.string.user_address_has_been_deleted, Toast.LENGTH_SHORT).show();
-                Navigation.findNavController(view).navigate(R.id.action_savedAddressesFragment_self);
-
-                dialog.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                Toast.makeText(mContext, R.string.meal_details_handling_message, Toast.LENGTH_SHORT).show();
+                try {
+                    Navigation.findNavController(view).navigate(R.id.action_savedAddressesFragment_self);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
 
             }
         });
