@@ -479,6 +479,12 @@ public class SplashScreenActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mWaitHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Offers a shortcut to the system Wi-Fi settings. Cancel simply closes the dialog.
      */
