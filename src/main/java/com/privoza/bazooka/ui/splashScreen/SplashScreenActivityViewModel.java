@@ -101,6 +101,7 @@ public class SplashScreenActivityViewModel extends ViewModel {
                 }catch (NullPointerException e){
                     mAlertDialog.dismiss();
                     e.printStackTrace();
+                    adapterInterface.OnItemClicked("NotLoggedIn");
 
                     Toast.makeText(mContext, "البيانات المدخله لا تتفق مع سجلاتنا",Toast.LENGTH_SHORT).show();
                 }
