@@ -236,7 +236,11 @@ public class UserOrdersViewModel extends ViewModel {
                         } catch (Exception e) {
                             e.printStackTrace();
                             Toast.makeText(context, R.string.user_orders_cannot_be_cancel, Toast.LENGTH_LONG).show();
-                            Navigation.findNavController(v).navigate(R.id.action_userOrdersFragment_self);
+                            try {
+                                Navigation.findNavController(v).navigate(R.id.action_userOrdersFragment_self);
+                            } catch (RuntimeException navigationException) {
+                                navigationException.printStackTrace();
+                            }
                         }
                     }
 
