@@ -232,6 +232,7 @@ public class userOrderAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
                 Variable variable = new Variable();
                 String city_name = " ", Region_Name = " ";
+                TXTOrderAddressTitle.setVisibility(View.VISIBLE);
                 // Only "en" and "ar" fill the address; any other language keeps the single-space
                 // defaults, so the title reads " - ".
                 if (Variable.getLang().equals("en")) {
@@ -239,8 +240,8 @@ public class userOrderAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         city_name = blogResponse.getUserAddress().getCity().getTitleEn();
                         Region_Name = blogResponse.getUserAddress().getRegion().getTitleEn();
                     } else {
-                        // Hidden here but never set VISIBLE again, so a recycled row keeps it
-                        // hidden even when a later order has an address.
+                        // Hidden here; each bind sets it VISIBLE first, so a recycled row shows
+                        // it again when a later order has an address.
                         TXTOrderAddressTitle.setVisibility(View.GONE);
                     }
                 } else if (Variable.getLang().equals("ar")) {
