@@ -116,8 +116,8 @@ public class GPS {
 			// stays false.
 			LocationProvider provider = mLocationManager.getProvider(LocationManager.GPS_PROVIDER);
 			if (provider != null) {
-				// Set before the calls that can throw, so a SecurityException here leaves started
-				// true and later start calls return early.
+				// Set before the calls that can throw; the catch below clears it again so a later
+				// start can retry.
 				started = true;
 				// Seeds mLocation with the cached fix, which may be null or stale until the first
 				// update arrives.
@@ -129,6 +129,7 @@ public class GPS {
 		catch (SecurityException e) 
 		{
 			//This class cant function
+			started = false;
 			e.printStackTrace();
 		}		
 	}
