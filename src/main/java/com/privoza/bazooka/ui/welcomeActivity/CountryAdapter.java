@@ -22,6 +22,7 @@ import com.privoza.bazooka.ui.utils.SharedPrefManager;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.squareup.picasso.Picasso;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class CountryAdapter extends RecyclerView.Adapter<BaseViewHolder> {
@@ -41,6 +42,7 @@ public class CountryAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     public CountryAdapter(Context context, CountryDataAdapterInterface adapterInterface) {
         this.context = context;
+        this.mCountryDatas = new ArrayList<>();
         this.adapterInterface = adapterInterface;
     }
 
