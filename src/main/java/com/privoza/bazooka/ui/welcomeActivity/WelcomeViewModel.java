@@ -32,6 +32,7 @@ public class WelcomeViewModel extends ViewModel {
 
             @Override
             public void onFailure(@NonNull Call<GetCountryResponse> call, @NonNull Throwable t) {
+                data.postValue(null);
             }
         });
         return data;
