@@ -27,6 +27,16 @@ class ZaltevexIntegrationViewViewModel : ViewModel() {
 
     var cartToOrderResponse: CartDeleteResponse? = null
 
+    private var progressDialog: AlertDialog? = null
+    private var cleared = false
+
+    override fun onCleared() {
+        cleared = true
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onCleared()
+    }
+
 
     fun sendNetworkConnection_cart_to_order(
         view: View,
@@ -49,6 +59,7 @@ class ZaltevexIntegrationViewViewModel : ViewModel() {
         alertDialog.window!!.setBackgroundDrawable(
             ColorDrawable(Color.TRANSPARENT))
         alertDialog.show()
+        progressDialog = alertDialog
         // call api to update the order's payment status
         val callApiFavorites = ConnectionManager.createRetrofitConnection()
             .doUpdateOrderPayment("Bearer ${Variable.getJWToken()}",
@@ -59,6 +70,7 @@ class ZaltevexIntegrationViewViewModel : ViewModel() {
                 if (alertDialog.isShowing) {
                     alertDialog.dismiss()
                 }
+                if (cleared) return
                 // connection success
                 try {
                     cartToOrderResponse = response.body()
@@ -100,6 +112,7 @@ class ZaltevexIntegrationViewViewModel : ViewModel() {
 
             override fun onFailure(call: Call<CartDeleteResponse>, t: Throwable) {
                 // connection error
+                if (cleared) return
                 Toast.makeText(mContext, R.string.error_occurs_try_again_later, Toast.LENGTH_SHORT).show()
                 alertDialog.dismiss()
 
