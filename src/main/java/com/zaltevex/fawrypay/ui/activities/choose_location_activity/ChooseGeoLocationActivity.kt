@@ -3,6 +3,7 @@ package com.zaltevex.fawrypay.ui.activities.choose_location_activity
 import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
+import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -90,6 +91,7 @@ internal class ChooseGeoLocationActivity : AppCompatActivity(), GoogleMap.OnMapC
      */
     override fun onLocationReceived(currentLocation: Location?) {
         this.currentLocation = currentLocation
+        if (googleMap == null) return
 
         // Clears all overlays first, so repeated fixes do not leave old markers behind.
         googleMap!!.clear()
@@ -114,6 +116,7 @@ internal class ChooseGeoLocationActivity : AppCompatActivity(), GoogleMap.OnMapC
         googleMap!!.animateCamera(CameraUpdateFactory.zoomTo(zoomLevel.toFloat()))
         // רשימת הכתובות ממיקום נתון
         val address = getAddressFromLatLng(displayMe.latitude, displayMe.longitude)
+        this.address = address
         val tvSelectedLocationValue = findViewById<TextView>(R.id.tv_selected_location_value)
         tvSelectedLocationValue.setText(address)
         findViewById<AppCompatButton>(R.id.btn_set_location).isEnabled = true
@@ -121,12 +124,12 @@ internal class ChooseGeoLocationActivity : AppCompatActivity(), GoogleMap.OnMapC
 
     private fun returnLocationResult() {
         val resultIntent = Intent()
-        // The result carries initialLatLng, which is set only from the launching intent, as
+        // The result carries the chosen location, or initialLatLng when none was chosen, as
         // strings rather than doubles, so the caller must parse them.
-        resultIntent.putExtra("LAT", initialLatLng.latitude.toString())
-        resultIntent.putExtra("LON", initialLatLng.longitude.toString())
-        // Reads the address field, which starts empty; the local address values in the location
-        // and autocomplete handlers do not update it.
+        resultIntent.putExtra("LAT", (currentLocation?.latitude ?: initialLatLng.latitude).toString())
+        resultIntent.putExtra("LON", (currentLocation?.longitude ?: initialLatLng.longitude).toString())
+        // Reads the address field, which starts empty and is updated whenever a location is
+        // selected.
         resultIntent.putExtra("ADDRESS", address.toString())
         setResult(RESULT_OK, resultIntent)
         finish()
@@ -143,6 +146,7 @@ internal class ChooseGeoLocationActivity : AppCompatActivity(), GoogleMap.OnMapC
                 googleMap!!.moveCamera(CameraUpdateFactory.newLatLng(placeLatLng))
                 googleMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(placeLatLng, zoomLevel.toFloat()))
                 val address = getAddressFromLatLng(placeLatLng.latitude, placeLatLng.longitude)
+                this.address = address
                 findViewById<ImageView>(R.id.iv_selected_location).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_selected_location_value).text = address
 
@@ -182,12 +186,19 @@ internal class ChooseGeoLocationActivity : AppCompatActivity(), GoogleMap.OnMapC
     }
 
     /**
-     * The superclass call runs first, then a result is still set and finish() is called, so the
+     * A result is set and finish() is called before the superclass call, so the
      * caller always gets RESULT_OK when backing out.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         returnLocationResult()
+        super.onBackPressed()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == permissionRequestCode && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            locationHelper!!.requestLocation(this)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -233,12 +244,12 @@ internal class ChooseGeoLocationActivity : AppCompatActivity(), GoogleMap.OnMapC
 
 
         // With no LAT or LON extras, the point defaults to 0.0, 0.0, and that value is what
-        // returnLocationResult sends back.
+        // returnLocationResult sends back when no location was chosen.
         val lat = intent.getDoubleExtra("LAT", 0.0)
         val lon = intent.getDoubleExtra("LON", 0.0)
         initialLatLng = LatLng(lat, lon)
 
-        // This runs before the map is ready, so a location fix that arrives early would reach
+        // This runs before the map is ready; a location fix that arrives early is only stored by
         // onLocationReceived while googleMap is still null.
         checkLocationAndPermissions()
         this.findViewById<ImageView>(R.id.iv_selected_location).visibility = View.GONE
@@ -320,6 +331,7 @@ internal class ChooseGeoLocationActivity : AppCompatActivity(), GoogleMap.OnMapC
                         }
                         // endregion if iv_selected_location gone visible it to visible state
                         findViewById<TextView>(R.id.tv_selected_location_value).setText(place)
+                        address = place
                         findViewById<AppCompatButton>(R.id.btn_set_location).isEnabled = true
 
                         currentLocation = Location("")
@@ -400,9 +412,8 @@ internal class ChooseGeoLocationActivity : AppCompatActivity(), GoogleMap.OnMapC
      * language.
      */
     private fun getAddressFromLatLng(latitude: Double, longitude: Double): String {
-        // If the geocoder fails or finds nothing, the literal text "null" is returned, not an
-        // empty string.
-        var address = "null"
+        // If the geocoder fails or finds nothing, an empty string is returned.
+        var address = ""
         val language: Locale = if (ZaltevexSdk.language == ZaltevexSdk.Languages.ARABIC) {
             Locale("ar")
         } else {
@@ -412,7 +423,7 @@ internal class ChooseGeoLocationActivity : AppCompatActivity(), GoogleMap.OnMapC
         var addresses: List<Address>? = null
         try {
             // Geocoder may throw IOException when its backend cannot be reached; in that case the
-            // "null" default is kept.
+            // empty default is kept.
             addresses = geocoder.getFromLocation(latitude, longitude, 1) // Here 1 represent max location result to returned
 
         } catch (e: IOException) {
