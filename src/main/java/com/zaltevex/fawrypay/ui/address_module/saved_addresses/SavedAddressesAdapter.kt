@@ -30,9 +30,8 @@ class SavedAddressesAdapter(val context: Context, private val list: ArrayList<Sh
     private fun intCouriers(holder: MyViewHolder, position: Int) {
         if (currentPostion != -1) {
             courierList?.let {
-                // Courier views are only touched when there are at least two couriers; with zero
-                // or one, rows keep whatever visibility they were last given.
-                if (it.size > 1) {
+                // Courier views are set for any number of couriers, including zero or one.
+                run {
                     if (courierList == null || courierList!!.size == 0) {
                         holder.itemView.findViewById<TextView>(R.id.tvNoDataFound).visibility = View.VISIBLE
 
