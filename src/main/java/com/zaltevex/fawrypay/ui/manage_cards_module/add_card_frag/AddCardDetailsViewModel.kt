@@ -57,7 +57,7 @@ class AddCardDetailsViewModel : ViewModel() {
             cardHolderName.isNullOrEmpty() -> postError(111, mContext.getString(R.string.error_valid_card_name))
             // The month is parsed only when it is exactly two characters, so toInt runs on those
             // two characters alone; a three-character month skips the over-12 check.
-            expiryDate == null || expMonth.length < 2 || expYear.length < 2 ||  (expMonth.length == 2 && expMonth.toInt() > 12) -> postError(111, mContext.getString(R.string.error_valid_expiry_date))
+            expiryDate == null || expMonth.length < 2 || expYear.length < 2 ||  (expMonth.length == 2 && (expMonth.toIntOrNull() ?: 13) > 12) -> postError(111, mContext.getString(R.string.error_valid_expiry_date))
             cvv == null || cvv.length < 3 -> postError(111, mContext.getString(R.string.error_valid_card_pin))
             confirmCvv == null || confirmCvv.length < 3 -> postError(111, mContext.getString(R.string.error_valid_card_pin))
             // Reached only when both codes are at least three characters.
