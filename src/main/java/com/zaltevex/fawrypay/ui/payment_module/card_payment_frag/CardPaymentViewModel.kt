@@ -113,7 +113,7 @@ class CardPaymentViewModel(
         } else if (expiryDate.isNullOrEmpty()
             || expiryMonth.length < 2
             || expiryYear.length < 2
-            || (expiryMonth.length == 2 && expiryMonth.toInt() > 12)
+            || (expiryMonth.length == 2 && expiryMonth.toIntOrNull().let { it == null || it > 12 })
         ) {
             postError(111, mContext.getString(R.string.error_valid_expiry_date))
             return
