@@ -1,6 +1,5 @@
 package com.zaltevex.fawrypay.ui.payment_module.payment_frag
 
-import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
 
@@ -427,13 +426,11 @@ class PaymentRepository : BaseRepository() {
 
     fun hitCreatePayRefNo(map: HashMap<String, Any>) {
         _createPayRefNoResponse.postValue(Resource.loading(null))
-        Log.d("RequestMap", GsonBuilder().disableHtmlEscaping().create().toJson(map))
         compositeDisposable +=
             getApiHelper().createPayRefNo(map).toObservable().throttleFirst(500, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    Log.d("responseMap", GsonBuilder().disableHtmlEscaping().create().toJson(it))
                     try {
                         if (it.statusCode != 200 || it.statusCode == null) {
                             _createPayRefNoResponse.postValue(
@@ -456,7 +453,6 @@ class PaymentRepository : BaseRepository() {
                         )
                     }
                 }, {
-                    Log.d("RequestMap", GsonBuilder().disableHtmlEscaping().create().toJson(map))
                     if (it is NoInternetException) {
                         _createPayRefNoResponse.postValue(
                             Resource.error(
@@ -693,13 +689,11 @@ class PaymentRepository : BaseRepository() {
 
     fun initPayment(map: HashMap<String, Any>) {
         _initPayment.postValue(Resource.loading(null))
-        Log.d("RequestMap", GsonBuilder().disableHtmlEscaping().create().toJson(map))
         compositeDisposable +=
             getApiHelper().initPayment(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    Log.d("responseMap", GsonBuilder().disableHtmlEscaping().create().toJson(it))
                     try {
                         if (it is String) {
                             _initPayment.postValue(Resource.success(200, it.toString()))
@@ -712,7 +706,6 @@ class PaymentRepository : BaseRepository() {
                         )
                     }
                 }, {
-                    Log.d("RequestMap", GsonBuilder().disableHtmlEscaping().create().toJson(map))
                     if (it is NoInternetException) {
                         _initPayment.postValue(
                             Resource.error(
