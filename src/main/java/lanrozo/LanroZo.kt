@@ -34,7 +34,7 @@ class LanroZo {
                     // Only a minimum of three characters is enforced. There is no upper limit.
                     cvv.length < 3 -> Toast.makeText(
                         activity, activity.getText(R.string.enter_valid_cvv),Toast.LENGTH_LONG).show()
-                    holderName.isEmpty() && cardHolder.isNullOrEmpty() -> Toast.makeText(activity, activity.getText(R.string.error_valid_card_name),Toast.LENGTH_LONG).show()
+                    holderName.isEmpty() && (cardHolder == "null" || cardHolder.isNullOrBlank()) -> Toast.makeText(activity, activity.getText(R.string.error_valid_card_name),Toast.LENGTH_LONG).show()
                     else -> {
 
                         // hideKeyboard also dismisses the dialog, so it closes only after the
