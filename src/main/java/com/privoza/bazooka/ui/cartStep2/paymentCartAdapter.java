@@ -146,6 +146,8 @@ public class paymentCartAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                             .placeholder(R.drawable.progress_animation).into(IVPayment);
                 }
 
+                // A recycled holder's old listener is removed before the checked state is set.
+                RBChoice.setOnCheckedChangeListener(null);
                 // This result is always overwritten by the selectedPosition check below, which is
                 // what decides the radio state.
                 if (mPaymentMethods.get(position).isChecked()) {
@@ -177,9 +179,8 @@ public class paymentCartAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                             currentPaymentMethod.getId().toString(), currentPaymentMethod.getTitle());
                 }
 
-                // Runs on every checked change, including setChecked calls made on a recycled
-                // holder in a later bind when the listener from the earlier bind is still
-                // attached, so the parent may be told about a row the user did not tap.
+                // Runs on every checked change after this bind; the listener of an earlier bind
+                // was removed above.
                 RBChoice.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     Log.d("****", "onClick: " + currentPaymentMethod.getId().toString());
                     // Sets the model flag to the opposite of its stored value and does not use

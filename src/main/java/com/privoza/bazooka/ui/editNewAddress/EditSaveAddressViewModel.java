@@ -125,7 +125,11 @@ public class EditSaveAddressViewModel extends ViewModel {
                         }
                         // Returns to the profile screen only on the success message; any other
                         // message leaves the user here with no feedback.
-                        Navigation.findNavController(v).popBackStack(R.id.profileFragment,false);
+                        try {
+                            Navigation.findNavController(v).popBackStack(R.id.profileFragment,false);
+                        } catch (RuntimeException navigationException) {
+                            navigationException.printStackTrace();
+                        }
                     }
                 }catch (NullPointerException e){
                     alert.dismiss();

@@ -158,13 +158,16 @@ public class SliderAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 } else {
                     curr = SharedPrefManager.getDefaults("userCountryCurrencyAr", context);
                 }
-                // A null image aborts the bind, so no click listener is set; an empty string skips
-                // loading the image.
+                // A null image aborts the bind, so no click listener is set; an empty string shows
+                // the placeholder.
                 if (!cartItem.getImage().equals("")) {
                     Picasso.get()
                             .load(cartItem.getImage())
                             .placeholder(R.drawable.progress_animation)
                             .into(IVmeal);
+                } else {
+                    Picasso.get().cancelRequest(IVmeal);
+                    IVmeal.setImageResource(R.drawable.items_image_placeholder);
                 }
                 // The listener is set again on each bind so the captured item always matches the
                 // row.

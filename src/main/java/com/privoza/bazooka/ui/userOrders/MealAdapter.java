@@ -54,10 +54,14 @@ public class MealAdapter extends RecyclerView.Adapter<MealAdapter.ViewHolder> {
             binding.TXTOrderTitle.setText(meal.getTitleAr());
             currency = SharedPrefManager.getDefaults("userCountryCurrencyAr", context);
         }
-        // The bare uploads folder URL stands for "no image": the placeholder stays.
+        // The bare uploads folder URL stands for "no image": the placeholder is shown.
         if (meal.getMealImg() != null && !meal.getMealImg().isEmpty()
                 && !meal.getMealImg().equals("https://food-shop.example/public/uploads/meals"))
             Picasso.get().load(meal.getMealImg()).into(binding.IVmeal);
+        else {
+            Picasso.get().cancelRequest(binding.IVmeal);
+            binding.IVmeal.setImageResource(R.drawable.items_image_placeholder);
+        }
         binding.TXTOrderQuantity.setText(R.string.items_cart_quantity);
         binding.TXTOrderNumber.setText(meal.getQuantity());
         binding.BTNPriceOnSelection.setText(meal.getTotalPrice() + " " + currency);

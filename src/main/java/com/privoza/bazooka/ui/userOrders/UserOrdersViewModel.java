@@ -106,7 +106,11 @@ public class UserOrdersViewModel extends ViewModel {
                             if (resendOrderResponse.getMessage().equals("go to your cart")) {
                                 Toast.makeText(context, R.string.user_order_fragment_reordered_successfully_string, Toast.LENGTH_SHORT).show();
 
-                                Navigation.findNavController(view).navigate(R.id.action_userOrdersFragment_to_cartFragment);
+                                try {
+                                    Navigation.findNavController(view).navigate(R.id.action_userOrdersFragment_to_cartFragment);
+                                } catch (RuntimeException navigationException) {
+                                    navigationException.printStackTrace();
+                                }
                             }
                         } catch (NullPointerException nullPointerException) {
                             dialog.dismiss();
@@ -161,7 +165,11 @@ public class UserOrdersViewModel extends ViewModel {
                             if (editOrderResponse.getMessage().equals("Order under client modification")) {
                                 Toast.makeText(context, R.string.user_order_fragment_edit_successfully_string, Toast.LENGTH_SHORT).show();
 
-                                Navigation.findNavController(view).navigate(R.id.action_userOrdersFragment_to_cartFragment);
+                                try {
+                                    Navigation.findNavController(view).navigate(R.id.action_userOrdersFragment_to_cartFragment);
+                                } catch (RuntimeException navigationException) {
+                                    navigationException.printStackTrace();
+                                }
                             }
                         } catch (NullPointerException nullPointerException) {
                             dialog.dismiss();
@@ -249,7 +257,11 @@ public class UserOrdersViewModel extends ViewModel {
                         // A network failure is reported as no connection and the screen is
                         // reloaded before the dialog is closed.
                         Toast.makeText(context, R.string.no_internet_connetion, Toast.LENGTH_SHORT).show();
-                        Navigation.findNavController(v).navigate(R.id.action_userOrdersFragment_self);
+                        try {
+                            Navigation.findNavController(v).navigate(R.id.action_userOrdersFragment_self);
+                        } catch (RuntimeException navigationException) {
+                            navigationException.printStackTrace();
+                        }
                         dialog.dismiss();
                     }
 

@@ -183,6 +183,8 @@ public class sizeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
 
 
+                // A recycled holder's old listener is removed before the checked state is set.
+                RBChoice.setOnCheckedChangeListener(null);
                 // This check is overridden right after by the selectedPosition test, so the flag
                 // that ends up stored depends only on selectedPosition.
                 if (mSizes.get(position).isChecked()) {
