@@ -142,6 +142,16 @@ public class HomeFragmentTest extends ServerTestBase {
     }
 
     @Test
+    public void anOlderVersionWithAShorterMinorPartAsksForNoUpdate() throws Exception {
+        HomeRoutes.androidAppVersion = "1.8";
+        MainActivity activity = start();
+        HomeViewModel viewModel = new ViewModelProvider(home(activity)).get(HomeViewModel.class);
+        waitFor(() -> viewModel.getGeAppVersionResponseMutableLiveData().getValue() != null);
+
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
     public void aSignedInUserWithNoBranchPicksOneAndItIsStoredAndThePromoPictureOpensItsMeal() throws Exception {
         signInDemoUser();
         MainActivity activity = start();

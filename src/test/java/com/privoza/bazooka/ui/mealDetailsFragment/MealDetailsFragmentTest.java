@@ -79,6 +79,18 @@ public class MealDetailsFragmentTest extends ServerTestBase {
     }
 
     @Test
+    public void comingBackToTheMealListsItsSizesAndGroupsOnce() throws Exception {
+        open("1");
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.extraInfoFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        Navigation.findNavController(activity, R.id.nav_host_fragment).popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, meal.binding.RVSize.getAdapter().getItemCount());
+        assertEquals(2, meal.binding.RVChoices.getAdapter().getItemCount());
+    }
+
+    @Test
     public void tappingThePictureOpensItFullSize() throws Exception {
         open("1");
 

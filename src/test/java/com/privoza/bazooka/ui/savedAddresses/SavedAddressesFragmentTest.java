@@ -84,4 +84,15 @@ public class SavedAddressesFragmentTest extends AddressesTestBase {
         assertEquals(context.getString(R.string.add_verify_phone_first),
                 ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
     }
+
+    @Test
+    public void aPhoneLongerThanTheCountrysMinimumOpensTheMap() throws Exception {
+        com.privoza.bazooka.ui.utils.SharedPrefManager.setDefaults("phoneCount", "8", context);
+        openSavedAddresses();
+
+        screen().getView().findViewById(R.id.TVAddAnotherAddress).performClick();
+        settle();
+
+        assertEquals(R.id.mapsFragment, nav().getCurrentDestination().getId());
+    }
 }
