@@ -801,7 +801,7 @@ public class HomeFragment extends BaseFragment {
             // 90% of the screen width. For example, 1080 px gives 972 px. The height is left to
             // the content.
             int width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.90);
-            int height = (int) context.getResources().getDisplayMetrics().heightPixels;
+            int height = context.getResources().getDisplayMetrics().heightPixels;
             dialog.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setGravity(Gravity.CENTER);
 
@@ -881,8 +881,8 @@ public class HomeFragment extends BaseFragment {
             dialog.setCanceledOnTouchOutside(false);
 
 
-            int width = (int) (context.getResources().getDisplayMetrics().widthPixels);
-            int height = (int) context.getResources().getDisplayMetrics().heightPixels;
+            int width = context.getResources().getDisplayMetrics().widthPixels;
+            int height = context.getResources().getDisplayMetrics().heightPixels;
             dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setGravity(Gravity.CENTER);
 
@@ -928,7 +928,7 @@ public class HomeFragment extends BaseFragment {
 
 
             int width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.90);
-            int height = (int) context.getResources().getDisplayMetrics().heightPixels;
+            int height = context.getResources().getDisplayMetrics().heightPixels;
             dialog.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setGravity(Gravity.CENTER);
 

@@ -255,8 +255,8 @@ public class MealDetailsFragment extends BaseFragment {
                 JsonParser parser = new JsonParser();
                 // The org.json object is reparsed into a Gson JsonObject because the cart calls
                 // take gsonObject; it also becomes a field that addToCartOffline reads.
-                gsonObject = (JsonObject) parser.parse(item.toString()).getAsJsonObject(); // gsonObject is your final json object
-                JsonElement choicesObject = (JsonElement) parser.parse(choices1.toString()).getAsJsonObject();
+                gsonObject = parser.parse(item.toString()).getAsJsonObject(); // gsonObject is your final json object
+                JsonElement choicesObject = parser.parse(choices1.toString()).getAsJsonObject();
 
                 // Every mandatory choice id must be present in choices1 with at least its min
                 // count of sub ids; the cart call runs only when the last index x passes with i ==
@@ -373,8 +373,8 @@ public class MealDetailsFragment extends BaseFragment {
 
 
                 JsonParser parser = new JsonParser();
-                gsonObject = (JsonObject) parser.parse(item.toString()).getAsJsonObject(); // gsonObject is your final json object
-                JsonElement choicesObject = (JsonElement) parser.parse(choices1.toString()).getAsJsonObject();
+                gsonObject = parser.parse(item.toString()).getAsJsonObject(); // gsonObject is your final json object
+                JsonElement choicesObject = parser.parse(choices1.toString()).getAsJsonObject();
 
                 if (mandatoryChoicesListData.size() > 0) {
                     int i = 0;

@@ -121,9 +121,9 @@ public class VerificationActivityViewModel extends ViewModel {
 
                                     } else {
 
-                                        Toast.makeText(mContext, (CharSequence) loginResponse.getErrors().get(i), Toast.LENGTH_LONG).show();
+                                        Toast.makeText(mContext, loginResponse.getErrors().get(i), Toast.LENGTH_LONG).show();
                                         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext);
-                                        sweetAlertDialog.setTitleText((String) loginResponse.getErrors().get(i))
+                                        sweetAlertDialog.setTitleText(loginResponse.getErrors().get(i))
                                                 .show();
                                     }
 

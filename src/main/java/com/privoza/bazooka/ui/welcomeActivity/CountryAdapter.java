@@ -162,7 +162,7 @@ public class CountryAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             super.onBind(position);
 
             try {
-                final CountryData addressData = (CountryData) mCountryDatas.get(position);
+                final CountryData addressData = mCountryDatas.get(position);
                 String Name = " ";
                 Variable variable = new Variable();
                 if (Variable.getLang().equals("en")) {
