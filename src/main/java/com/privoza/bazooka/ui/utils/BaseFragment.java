@@ -107,14 +107,14 @@ public class BaseFragment extends Fragment {
      * Stores into the app-wide default preferences, so the same key from different fragments
      * shares one value.
      */
-    public void cachData(String typpe, String data) {
-        PreferenceManager.getDefaultSharedPreferences(getContext()).edit().putString(typpe, data).apply();
+    public void cachData(String key, String data) {
+        PreferenceManager.getDefaultSharedPreferences(getContext()).edit().putString(key, data).apply();
     }
 
     /**
      * Returns NOTHING ("none") when the key was never cached, never null.
      */
-    public String getCachedData(String typpe) {
-        return PreferenceManager.getDefaultSharedPreferences(getContext()).getString(typpe, NOTHING);
+    public String getCachedData(String key) {
+        return PreferenceManager.getDefaultSharedPreferences(getContext()).getString(key, NOTHING);
     }
 }
