@@ -42,7 +42,7 @@ import java.util.regex.Pattern;
 public class SignUpActivity extends AppCompatActivity {
     private static final String TAG = "SignUpActivity";
     ActivitySignUpBinding binding;
-    Context thist;
+    Context activityContext;
     /**
      * These defaults hold only until onCreate reads the stored preferences. The token can be
      * replaced again later by the Firebase callback.
@@ -72,7 +72,7 @@ public class SignUpActivity extends AppCompatActivity {
         getResources().updateConfiguration(config, getResources().getDisplayMetrics());
 
         super.onCreate(savedInstanceState);
-        thist = SignUpActivity.this;
+        activityContext = SignUpActivity.this;
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sign_up);
 
@@ -94,7 +94,7 @@ public class SignUpActivity extends AppCompatActivity {
 
                 if (task.isSuccessful()) {
                     Log.d("SignUpActivityToken", " Token received");
-                    SharedPrefManager.setDefaults("userToken", task.getResult(), thist);
+                    SharedPrefManager.setDefaults("userToken", task.getResult(), activityContext);
 
                     token = task.getResult();
 
@@ -146,7 +146,7 @@ public class SignUpActivity extends AppCompatActivity {
         binding.btnSignUp.setOnClickListener(v -> {
 
             // check for internet connection first
-            boolean isConnected = NetworkUtils.isNetworkConnected(thist);
+            boolean isConnected = NetworkUtils.isNetworkConnected(activityContext);
 
             // Validation rules depend on which backend the root URL points to. Each branch has its
             // own phone-length rule and its own phone cleanup.
@@ -165,8 +165,8 @@ public class SignUpActivity extends AppCompatActivity {
                     // When offline, the user gets both the settings dialog and a toast, and
                     // nothing is sent.
                     if (!isConnected) {
-                        openSettingsDialog(thist);
-                        Toast.makeText(thist, R.string.no_internet_connetion, Toast.LENGTH_SHORT).show();
+                        openSettingsDialog(activityContext);
+                        Toast.makeText(activityContext, R.string.no_internet_connetion, Toast.LENGTH_SHORT).show();
 
                     } else {
 
@@ -263,8 +263,8 @@ public class SignUpActivity extends AppCompatActivity {
                 ) {
 
                     if (!isConnected) {
-                        openSettingsDialog(thist);
-                        Toast.makeText(thist, R.string.no_internet_connetion, Toast.LENGTH_SHORT).show();
+                        openSettingsDialog(activityContext);
+                        Toast.makeText(activityContext, R.string.no_internet_connetion, Toast.LENGTH_SHORT).show();
 
                     } else {
 
@@ -352,8 +352,8 @@ public class SignUpActivity extends AppCompatActivity {
                         .equals(binding.ETConfirmPassword.getText().toString().trim())
                 ) {
                     if (!isConnected) {
-                        openSettingsDialog(thist);
-                        Toast.makeText(thist, R.string.no_internet_connetion, Toast.LENGTH_SHORT).show();
+                        openSettingsDialog(activityContext);
+                        Toast.makeText(activityContext, R.string.no_internet_connetion, Toast.LENGTH_SHORT).show();
 
                     } else {
 

@@ -41,7 +41,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     private Handler mWaitHandler = new Handler();
     SplashScreenActivityViewModel viewModel;
-    Context thist;
+    Context activityContext;
     ImageView ivAppIcon;
     Gson gson;
     String token = "FCM_TOKEN_PLACEHOLDER";
@@ -105,7 +105,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         // the layout inflates with the chosen locale.
         super.onCreate(savedInstanceState);
 
-        thist = this;
+        activityContext = this;
         setContentView(R.layout.activity_splash_screen);
         viewModel = new ViewModelProvider(this).get(SplashScreenActivityViewModel.class);
         ivAppIcon = (ImageView) findViewById(R.id.ivAppIcon);
@@ -126,7 +126,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                     if (task.isComplete()) {
                         try {
                             Log.d(TAG + "Token", " Token received");
-                            SharedPrefManager.setDefaults("userToken", task.getResult(), thist);
+                            SharedPrefManager.setDefaults("userToken", task.getResult(), activityContext);
                             token = task.getResult();
                         } catch (Exception e) {
                             token = "FCM_TOKEN_PLACEHOLDER";
@@ -193,9 +193,9 @@ public class SplashScreenActivity extends AppCompatActivity {
                     splash = "1";
                     // A missing connection only shows a toast; routing still goes ahead, and the
                     // LoggedIn path still calls the email check.
-                    if (!NetworkUtils.isNetworkConnected(thist)) {
+                    if (!NetworkUtils.isNetworkConnected(activityContext)) {
                         networkStatus = "0";
-                        Toast.makeText(thist, R.string.no_internet_connetion, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activityContext, R.string.no_internet_connetion, Toast.LENGTH_SHORT).show();
                     } else {
                         networkStatus = "1";
                     }
@@ -206,9 +206,9 @@ public class SplashScreenActivity extends AppCompatActivity {
                     // phone code or country id sends the user to WelcomeActivity instead.
                     if (loginStatus != null && loginStatus.equals("LoggedIn")) {
                         if (userCountry != null && userCountryPhoneCode != null && userCountryId != null) {
-                            String baseUrl = SharedPrefManager.getDefaults("baseURL", thist);
-                            String currencyEn = SharedPrefManager.getDefaults("userCountryCurrencyEn", thist);
-                            String currencyAr = SharedPrefManager.getDefaults("userCountryCurrencyAr", thist);
+                            String baseUrl = SharedPrefManager.getDefaults("baseURL", activityContext);
+                            String currencyEn = SharedPrefManager.getDefaults("userCountryCurrencyEn", activityContext);
+                            String currencyAr = SharedPrefManager.getDefaults("userCountryCurrencyAr", activityContext);
                             if (baseUrl != null) {
                                 Log.i("%%%%%SplashActivity", "baseUrl: " + baseUrl);
                                 Log.i("%%%%%SplashActivity", "currencyEn: " + currencyEn);
@@ -218,7 +218,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
                             // This branch does not finish the activity itself. The next screen is
                             // chosen in adapterInterface when the check calls back with a status.
-                            viewModel.sendNetworkConnection_checkEmail(thist, adapterInterface, userEmail.toString(), token, device_type);
+                            viewModel.sendNetworkConnection_checkEmail(activityContext, adapterInterface, userEmail.toString(), token, device_type);
 
 
                             try {
@@ -259,7 +259,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                                 Variable.createNew(gson);
                             }
 
-                            String baseUrl = SharedPrefManager.getDefaults("baseURL", thist);
+                            String baseUrl = SharedPrefManager.getDefaults("baseURL", activityContext);
                             if (baseUrl != null) {
                                 Log.i("%%%%%SplashActivity", "baseUrl: " + baseUrl);
                                 Variable.setRootUrl(baseUrl);
@@ -277,7 +277,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                         }
                     } else if (loginStatus != null && loginStatus.equals("notLoggedIN")) {
                         if (userCountry != null && userCountryPhoneCode != null && userCountryId != null) {
-                            String baseUrl = SharedPrefManager.getDefaults("baseURL", thist);
+                            String baseUrl = SharedPrefManager.getDefaults("baseURL", activityContext);
                             if (baseUrl != null) {
                                 Log.i("%%%%%SplashActivity", "baseUrl: " + baseUrl);
                                 Variable.setRootUrl(baseUrl);
@@ -320,7 +320,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                                 Variable.createNew(gson);
                             }
 
-                            String baseUrl = SharedPrefManager.getDefaults("baseURL", thist);
+                            String baseUrl = SharedPrefManager.getDefaults("baseURL", activityContext);
                             if (baseUrl != null) {
                                 Log.i("%%%%%SplashActivity", "baseUrl: " + baseUrl);
                                 Variable.setRootUrl(baseUrl);
@@ -380,7 +380,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 finish();
             } else if (status.equals("NotLoggedIn")) {
                 if (userCountry != null && userCountryPhoneCode != null && userCountryId != null) {
-                    String baseUrl = SharedPrefManager.getDefaults("baseURL", thist);
+                    String baseUrl = SharedPrefManager.getDefaults("baseURL", activityContext);
                     if (baseUrl != null) {
                         Log.i("%%%%%SplashActivity", "baseUrl: " + baseUrl);
                         Variable.setRootUrl(baseUrl);
@@ -530,9 +530,9 @@ public class SplashScreenActivity extends AppCompatActivity {
                             finish();
                         } else {
 
-                            String baseUrl = SharedPrefManager.getDefaults("baseURL", thist);
-                            String currencyEn = SharedPrefManager.getDefaults("userCountryCurrencyEn", thist);
-                            String currencyAr = SharedPrefManager.getDefaults("userCountryCurrencyAr", thist);
+                            String baseUrl = SharedPrefManager.getDefaults("baseURL", activityContext);
+                            String currencyEn = SharedPrefManager.getDefaults("userCountryCurrencyEn", activityContext);
+                            String currencyAr = SharedPrefManager.getDefaults("userCountryCurrencyAr", activityContext);
                             if (baseUrl != null) {
                                 Log.i("%%%%%SplashActivity", "baseUrl: " + baseUrl);
                                 Log.i("%%%%%SplashActivity", "currencyEn: " + currencyEn);
@@ -543,7 +543,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                             // The LoggedIn path calls the email check again on every resume after
                             // the splash delay, and again relies on adapterInterface to leave this
                             // screen.
-                            viewModel.sendNetworkConnection_checkEmail(thist, adapterInterface, userEmail.toString(), token, device_type);
+                            viewModel.sendNetworkConnection_checkEmail(activityContext, adapterInterface, userEmail.toString(), token, device_type);
 
 
                             try {
@@ -581,7 +581,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                                 Variable.createNew(gson);
                             }
 
-                            String baseUrl = SharedPrefManager.getDefaults("baseURL", thist);
+                            String baseUrl = SharedPrefManager.getDefaults("baseURL", activityContext);
                             if (baseUrl != null) {
                                 Log.i("%%%%%SplashActivity", "baseUrl: " + baseUrl);
                                 Variable.setRootUrl(baseUrl);
@@ -599,7 +599,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                             startActivity(intent);
                             finish();
                         } else {
-                            String baseUrl = SharedPrefManager.getDefaults("baseURL", thist);
+                            String baseUrl = SharedPrefManager.getDefaults("baseURL", activityContext);
                             if (baseUrl != null) {
                                 Log.i("%%%%%SplashActivity", "baseUrl: " + baseUrl);
                                 Variable.setRootUrl(baseUrl);
@@ -642,7 +642,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                                 Variable.createNew(gson);
                             }
 
-                            String baseUrl = SharedPrefManager.getDefaults("baseURL", thist);
+                            String baseUrl = SharedPrefManager.getDefaults("baseURL", activityContext);
                             if (baseUrl != null) {
                                 Log.i("%%%%%SplashActivity", "baseUrl: " + baseUrl);
                                 Variable.setRootUrl(baseUrl);
