@@ -59,9 +59,9 @@ public class userOrderAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
 
-    public userOrderAdapter(List<Order> blogResponses, Context context) {
+    public userOrderAdapter(List<Order> orders, Context context) {
         this.context = context;
-        mOrders = blogResponses;
+        mOrders = orders;
     }
 
     @Override
@@ -112,17 +112,17 @@ public class userOrderAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     }
 
-    public void addItems(List<Order> blogResponses) {
+    public void addItems(List<Order> orders) {
         // Appends to the list passed in earlier, so that list must be mutable and is shared with
         // the caller.
-        mOrders.addAll(blogResponses);
+        mOrders.addAll(orders);
         notifyDataSetChanged();
     }
 
-    public void setList(List<Order> blogResponses) {
+    public void setList(List<Order> orders) {
         // Replaces the list by reference rather than copying it; later changes by the caller show
         // up on the next bind.
-        mOrders = blogResponses;
+        mOrders = orders;
         notifyDataSetChanged();
     }
 
@@ -220,7 +220,7 @@ public class userOrderAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             try {
                 // For the empty placeholder row this throws on a null or empty list and is
                 // swallowed by the catch below.
-                Order blogResponse = mOrders.get(position);
+                Order order = mOrders.get(position);
                 String dolarsymble = context.getString(R.string.egyptian_pound_wzout);
                 String savedCurrency;
                 // Currency suffix comes from saved preferences keyed by language; any language
@@ -236,50 +236,50 @@ public class userOrderAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 // Only "en" and "ar" fill the address; any other language keeps the single-space
                 // defaults, so the title reads " - ".
                 if (Variable.getLang().equals("en")) {
-                    if (blogResponse.getUserAddress() != null) {
-                        city_name = blogResponse.getUserAddress().getCity().getTitleEn();
-                        Region_Name = blogResponse.getUserAddress().getRegion().getTitleEn();
+                    if (order.getUserAddress() != null) {
+                        city_name = order.getUserAddress().getCity().getTitleEn();
+                        Region_Name = order.getUserAddress().getRegion().getTitleEn();
                     } else {
                         // Hidden here; each bind sets it VISIBLE first, so a recycled row shows
                         // it again when a later order has an address.
                         TXTOrderAddressTitle.setVisibility(View.GONE);
                     }
                 } else if (Variable.getLang().equals("ar")) {
-                    if (blogResponse.getUserAddress() != null) {
-                        city_name = blogResponse.getUserAddress().getCity().getTitleAr();
-                        Region_Name = blogResponse.getUserAddress().getRegion().getTitleAr();
+                    if (order.getUserAddress() != null) {
+                        city_name = order.getUserAddress().getCity().getTitleAr();
+                        Region_Name = order.getUserAddress().getRegion().getTitleAr();
                     } else {
                         TXTOrderAddressTitle.setVisibility(View.GONE);
                     }
 
                 }
                 TXTOrderAddressTitle.setText(city_name + " - " + Region_Name);
-                TXTOrderStatus.setText(blogResponse.getStatusText());
-                TXTOrderPaymentStatus.setText(blogResponse.getPaymentStatus());
-                TXTOrderPaymentMethod.setText(blogResponse.getPaymentMethod());
-                TXTOrderRefNumberStatus.setText(blogResponse.getReferenceNumber());
+                TXTOrderStatus.setText(order.getStatusText());
+                TXTOrderPaymentStatus.setText(order.getPaymentStatus());
+                TXTOrderPaymentMethod.setText(order.getPaymentMethod());
+                TXTOrderRefNumberStatus.setText(order.getReferenceNumber());
                 // This check runs on the empty-string case; the check further down with the
                 // opposite test overrides its visibility, so only that one takes effect.
-                if (blogResponse.getReferenceNumber() != null && blogResponse.getReferenceNumber().equals("")) {
-                    TXTOrderRefNumberStatus.setText(blogResponse.getReferenceNumber());
+                if (order.getReferenceNumber() != null && order.getReferenceNumber().equals("")) {
+                    TXTOrderRefNumberStatus.setText(order.getReferenceNumber());
                     TXTOrderPaymentRefNumberTitle.setVisibility(View.VISIBLE);
                     TXTOrderRefNumberStatus.setVisibility(View.VISIBLE);
                 } else {
                     TXTOrderPaymentRefNumberTitle.setVisibility(View.GONE);
                     TXTOrderRefNumberStatus.setVisibility(View.GONE);
                 }
-                TXTDate.setText(blogResponse.getDate());
+                TXTDate.setText(order.getDate());
 
                 // getMeals must not be null; a null list throws and the rest of the row stays
                 // unbound.
-                if (blogResponse.getMeals().size() > 0) {
+                if (order.getMeals().size() > 0) {
                     mealRecyclerView.setLayoutManager(new LinearLayoutManager(context,
                             LinearLayoutManager.VERTICAL, false));
                     // A fresh MealAdapter is built on every bind and stored in the outer adapter's
                     // shared field, so it always points at the last bound row's meals.
                     adapter = new MealAdapter(context);
                     mealRecyclerView.setAdapter(adapter);
-                    adapter.setList(blogResponse.getMeals(),blogResponse.getNetCost());
+                    adapter.setList(order.getMeals(),order.getNetCost());
                     // This runnable is never posted or run.
                     Runnable runnable = new Runnable() {
                         @Override
@@ -295,20 +295,20 @@ public class userOrderAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
                 // The re-order button shows on previous orders only.
                 if (Variable.getOrderType().equals("2")) { BTNReOrder.setVisibility(View.VISIBLE);} else { BTNReOrder.setVisibility(View.GONE);}
-                TXTOrderID.setText(blogResponse.getId() + "");
+                TXTOrderID.setText(order.getId() + "");
                 // Amounts are joined to the currency with no space, e.g. 120 and "EGP" give
                 // "120EGP".
-                TVSubTotalText.setText(blogResponse.getPrimaryPrice() + savedCurrency);
-                TXTOrderPaymentMethod.setText(blogResponse.getPaymentMethod());
-                TVDeliveryFeeText.setText(blogResponse.getDeliveryCost() + savedCurrency);
-                TXTOrderDeliveryTime.setText(context.getString(R.string.the_order_will_arrive_within) + " " + blogResponse.getDeliveryTime() + " " + context.getString(R.string.mintues));
-                TVVatText.setText(blogResponse.getVat() + savedCurrency);
-                TVTotalAmountText.setText(blogResponse.getNetCost() + savedCurrency);
+                TVSubTotalText.setText(order.getPrimaryPrice() + savedCurrency);
+                TXTOrderPaymentMethod.setText(order.getPaymentMethod());
+                TVDeliveryFeeText.setText(order.getDeliveryCost() + savedCurrency);
+                TXTOrderDeliveryTime.setText(context.getString(R.string.the_order_will_arrive_within) + " " + order.getDeliveryTime() + " " + context.getString(R.string.mintues));
+                TVVatText.setText(order.getVat() + savedCurrency);
+                TVTotalAmountText.setText(order.getNetCost() + savedCurrency);
                 // Coupon and offer discounts are mutually exclusive here: the offer text is set
                 // only when there is no coupon. getCoupon and getOfferDiscount must not be null.
-                if (!blogResponse.getCoupon().equals("")) { TVDiscountText.setText(blogResponse.getCoupon_discount() + savedCurrency);} else if (!blogResponse.getOfferDiscount().equals("")) { TVOfferDiscountText.setText(blogResponse.getOfferDiscount() + savedCurrency);}
-                if (blogResponse.getReferenceNumber() != null && !blogResponse.getReferenceNumber().equals("")) {
-                    TXTOrderRefNumberStatus.setText(blogResponse.getReferenceNumber());
+                if (!order.getCoupon().equals("")) { TVDiscountText.setText(order.getCoupon_discount() + savedCurrency);} else if (!order.getOfferDiscount().equals("")) { TVOfferDiscountText.setText(order.getOfferDiscount() + savedCurrency);}
+                if (order.getReferenceNumber() != null && !order.getReferenceNumber().equals("")) {
+                    TXTOrderRefNumberStatus.setText(order.getReferenceNumber());
                     TXTOrderPaymentRefNumberTitle.setVisibility(View.VISIBLE);
                     TXTOrderRefNumberStatus.setVisibility(View.VISIBLE);
                 } else {
@@ -316,7 +316,7 @@ public class userOrderAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     TXTOrderRefNumberStatus.setVisibility(View.GONE);
                 }
 
-                if (blogResponse.getPaymentStatus() != null && !blogResponse.getPaymentStatus().equals("")) {
+                if (order.getPaymentStatus() != null && !order.getPaymentStatus().equals("")) {
                     TXTOrderPaymentStatusTitle.setVisibility(View.VISIBLE);
                     TXTOrderPaymentStatus.setVisibility(View.VISIBLE);
                 } else {
@@ -363,25 +363,25 @@ public class userOrderAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         TVVatText.setVisibility(View.VISIBLE);
                         TXTOrderPaymentMethodTitle.setVisibility(View.VISIBLE);
                         TXTOrderPaymentMethod.setVisibility(View.VISIBLE);
-                        if (!blogResponse.getCoupon().equals("")) {
+                        if (!order.getCoupon().equals("")) {
                             TVDiscountTitle.setVisibility(View.VISIBLE);
                             TVDiscountText.setVisibility(View.VISIBLE);
-                            TVDiscountText.setText(blogResponse.getCoupon_discount() + finalSavedCurrency);
+                            TVDiscountText.setText(order.getCoupon_discount() + finalSavedCurrency);
                         }
-                        if (!blogResponse.getOfferDiscount().equals("")) {
+                        if (!order.getOfferDiscount().equals("")) {
                             TVOfferDiscountTitle.setVisibility(View.VISIBLE);
                             TVOfferDiscountText.setVisibility(View.VISIBLE);
-                            TVOfferDiscountText.setText(blogResponse.getOfferDiscount() + finalSavedCurrency);
+                            TVOfferDiscountText.setText(order.getOfferDiscount() + finalSavedCurrency);
                         }
-                        if (blogResponse.getReferenceNumber() != null && !blogResponse.getReferenceNumber().equals("")) {
-                            TXTOrderRefNumberStatus.setText(blogResponse.getReferenceNumber());
+                        if (order.getReferenceNumber() != null && !order.getReferenceNumber().equals("")) {
+                            TXTOrderRefNumberStatus.setText(order.getReferenceNumber());
                             TXTOrderPaymentRefNumberTitle.setVisibility(View.VISIBLE);
                             TXTOrderRefNumberStatus.setVisibility(View.VISIBLE);
                         } else {
                             TXTOrderPaymentRefNumberTitle.setVisibility(View.GONE);
                             TXTOrderRefNumberStatus.setVisibility(View.GONE);
                         }
-                        if (blogResponse.getPaymentStatus() != null && !blogResponse.getPaymentStatus().equals("")) {
+                        if (order.getPaymentStatus() != null && !order.getPaymentStatus().equals("")) {
                             TXTOrderPaymentStatusTitle.setVisibility(View.VISIBLE);
                             TXTOrderPaymentStatus.setVisibility(View.VISIBLE);
                         } else {
@@ -422,17 +422,17 @@ public class userOrderAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 // Editing is only sent for orders whose status is "0"; other statuses ignore the
                 // tap.
                 TXTOrderEdit.setOnClickListener(view -> {
-                    if (blogResponse.getStatus().equals("0")) {
+                    if (order.getStatus().equals("0")) {
                         // Uses the adapter's view passed to the first constructor, which the
                         // second constructor leaves null.
-                        mViewModel.sendNetworkConnection_edit_order(context, userOrderAdapter.this.view, blogResponse.getId().toString());
+                        mViewModel.sendNetworkConnection_edit_order(context, userOrderAdapter.this.view, order.getId().toString());
                     }
                 });
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         try {
-                            Log.d("****", " **onClickAddress**: " + blogResponse.getId().toString());
+                            Log.d("****", " **onClickAddress**: " + order.getId().toString());
                         } catch (Exception e) {
                             Log.i("*** Uri *** Excep", e.toString());
                         }
@@ -441,7 +441,7 @@ public class userOrderAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 BTNReOrder.setOnClickListener(view -> {
                     // The order id goes through shared state in Variable, which the re-order
                     // request reads.
-                    Variable.setOrderID(blogResponse.getId().toString());
+                    Variable.setOrderID(order.getId().toString());
                     mViewModel.sendNetworkConnection_reordered(context, userOrderAdapter.this.view);
                 });
             } catch (Exception e) {
