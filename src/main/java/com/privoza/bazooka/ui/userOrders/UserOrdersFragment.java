@@ -162,7 +162,7 @@ public class UserOrdersFragment extends BaseFragment {
                 // The id is read from shared preferences at click time, so whatever was stored
                 // most recently is the order sent.
                 userOrderSwipedID = SharedPrefManager.getDefaults("UserOrderSwipedID", getContext());
-                mViewModel.sendNetworkConnection_delete_user_address(binding.getRoot(), getContext(), userOrderSwipedID);
+                mViewModel.sendNetworkConnection_cancel_order(binding.getRoot(), getContext(), userOrderSwipedID);
             }
         });
 

@@ -189,10 +189,10 @@ public class UserOrdersViewModel extends ViewModel {
 
 
     /**
-     * Despite its name, this cancels an order: user_address_id is passed as the order id to
+     * Cancels an order: orderId is passed as the order id to
      * doDeleteUserOrder.
      */
-    public void sendNetworkConnection_delete_user_address(View v, Context context, String user_address_id) {
+    public void sendNetworkConnection_cancel_order(View v, Context context, String orderId) {
 
         ProgressBar progressBar = new ProgressBar(context);
 
@@ -205,7 +205,7 @@ public class UserOrdersViewModel extends ViewModel {
         dialog.show();
 
 
-        ConnectionManager.createRetrofitConnection().doDeleteUserOrder("Bearer " + variable.getJWToken(), user_address_id)
+        ConnectionManager.createRetrofitConnection().doDeleteUserOrder("Bearer " + variable.getJWToken(), orderId)
                 .enqueue(new Callback<MessageResponse>() {
                     @Override
                     public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
