@@ -76,7 +76,7 @@ public class UserOrdersViewModel extends ViewModel {
         String orderID = variable.getOrderID();
         String resturantId = variable.getResturant_id();
 
-        String serviceType = variable.getRegion();
+        String region = variable.getRegion();
         ProgressBar progressBar = new ProgressBar(context);
 
         progressBar.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -90,7 +90,7 @@ public class UserOrdersViewModel extends ViewModel {
         dialog.show();
 
 
-        ConnectionManager.createRetrofitConnection().doResendOrder("Bearer " + token, orderID, resturantId, serviceType)
+        ConnectionManager.createRetrofitConnection().doResendOrder("Bearer " + token, orderID, resturantId, region)
                 .enqueue(new Callback<ResendOrderResponse>() {
                     @Override
                     public void onResponse(Call<ResendOrderResponse> call, Response<ResendOrderResponse> response) {
