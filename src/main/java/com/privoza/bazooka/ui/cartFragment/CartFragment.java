@@ -1010,7 +1010,7 @@ public class CartFragment extends BaseFragment {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
-                mViewModel.sendNetworkConnection_delete_user_address(binding.getRoot(), getContext(), userOrderID);
+                mViewModel.sendNetworkConnection_delete_cart_item(binding.getRoot(), getContext(), userOrderID);
             }
         });
         builder.setCancelable(false);
@@ -1054,7 +1054,7 @@ public class CartFragment extends BaseFragment {
 
                     mainActivity.makeFlyAnimationDelete(IMGMeal);
                     if (!Variable.getJWToken().equals(" ")) {
-                        mViewModel.sendNetworkConnection_delete_user_address(binding.getRoot(), getContext(), mealDetailsID);
+                        mViewModel.sendNetworkConnection_delete_cart_item(binding.getRoot(), getContext(), mealDetailsID);
                     }else {
                         // Both guest lists are removed at the same index and saved back, so they
                         // stay aligned. The position must still be valid in both lists.

@@ -86,7 +86,7 @@ public class CartViewModel extends ViewModel {
         return myOrderCartResponseMutableLiveData;
     }
 
-    public void sendNetworkConnection_delete_user_address(View view, Context context, String deleteItemID) {
+    public void sendNetworkConnection_delete_cart_item(View view, Context context, String cartItemId) {
 
         // A modal spinner with cancel disabled blocks input until the reply or failure dismisses
         // it.
@@ -107,7 +107,7 @@ public class CartViewModel extends ViewModel {
         BazookaApi bazookaApi = ConnectionManager.createRetrofitConnection();
 
         // The JWT is sent as a Bearer header; the item id goes unchanged to the delete endpoint.
-        bazookaApi.doDeleteCartItem("Bearer " + Variable.getJWToken(), deleteItemID).enqueue(new Callback<CartDeleteResponse>() {
+        bazookaApi.doDeleteCartItem("Bearer " + Variable.getJWToken(), cartItemId).enqueue(new Callback<CartDeleteResponse>() {
             @Override
             public void onResponse(Call<CartDeleteResponse> call, Response<CartDeleteResponse> response) {
                 if (dialog.isShowing()) dialog.dismiss();
