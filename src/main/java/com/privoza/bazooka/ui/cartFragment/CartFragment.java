@@ -1002,7 +1002,7 @@ public class CartFragment extends BaseFragment {
      * Confirmation dialog that sends the given id to the ViewModel delete call. It cannot be
      * dismissed by tapping outside.
      */
-    private void openDialog(String userOrderID, String status) {
+    private void openDialog(String cartItemId, String status) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setMessage(R.string.delete_cart_item);
         builder.setNegativeButton(R.string.cancel_dialog, (dialog, which) -> dialog.cancel());
@@ -1010,7 +1010,7 @@ public class CartFragment extends BaseFragment {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
-                mViewModel.sendNetworkConnection_delete_cart_item(binding.getRoot(), getContext(), userOrderID);
+                mViewModel.sendNetworkConnection_delete_cart_item(binding.getRoot(), getContext(), cartItemId);
             }
         });
         builder.setCancelable(false);
@@ -1021,7 +1021,7 @@ public class CartFragment extends BaseFragment {
      * Delete confirmation for a cart row. Only action == 1 shows anything. Signed-in users delete
      * on the server. Guests remove the row locally and subtract its line total.
      */
-    public void showDeleteDialog(int cartPositon, View v, Context context, Integer action, String mealDetailsID, String image, String price, String quantity) {
+    public void showDeleteDialog(int cartPositon, View v, Context context, Integer action, String cartItemId, String image, String price, String quantity) {
         if (action == 1) {
             dialog = new Dialog(context, R.style.Theme_D1NoTitleDim);
             LayoutInflater inflater = (LayoutInflater) context.getSystemService
@@ -1054,7 +1054,7 @@ public class CartFragment extends BaseFragment {
 
                     mainActivity.makeFlyAnimationDelete(IMGMeal);
                     if (!Variable.getJWToken().equals(" ")) {
-                        mViewModel.sendNetworkConnection_delete_cart_item(binding.getRoot(), getContext(), mealDetailsID);
+                        mViewModel.sendNetworkConnection_delete_cart_item(binding.getRoot(), getContext(), cartItemId);
                     }else {
                         // Both guest lists are removed at the same index and saved back, so they
                         // stay aligned. The position must still be valid in both lists.
