@@ -88,11 +88,11 @@ public class AddNewAddressViewModel extends ViewModel {
      * up until the callback runs. On success it navigates back to the screen recorded under
      * "AddAddressBack".
      */
-    public void sendNetworkConnection_Create_user_address(Context context, final View view, String name,
-                                             String address_desc, String type, String city_id, String region_id,
-                                             String longitude, String latitude, String lng, String lat,
-                                             String is_default, String building_number, String phone,
-                                             String street) {
+    public void sendNetworkConnection_Create_user_address(Context context, final View view, String city,
+                                             String region, String phoneMain, String phone, String subRegion,
+                                             String street, String buildingNumber, String floorNumber, String apartmentNumber,
+                                             String specialSign, String extraInfo, String latitude,
+                                             String longitude) {
 
         new Variable();
         String TrowToken = variable.getJWToken();
@@ -115,9 +115,9 @@ public class AddNewAddressViewModel extends ViewModel {
 
 
         Call<CreateUserAddressResponse> call = ConnectionManager.createRetrofitConnection().doCreateUserAddress("Bearer "
-                +TrowToken, name, address_desc,
-                type, city_id, region_id, longitude, latitude, lng, lat, is_default,
-                building_number, phone, street);
+                +TrowToken, city, region,
+                phoneMain, phone, subRegion, street, buildingNumber, floorNumber, apartmentNumber, specialSign,
+                extraInfo, latitude, longitude);
         try {
             call.enqueue(new Callback<CreateUserAddressResponse>() {
                 @Override
