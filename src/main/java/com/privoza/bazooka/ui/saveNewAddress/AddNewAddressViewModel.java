@@ -150,11 +150,11 @@ public class AddNewAddressViewModel extends ViewModel {
                         }
 
 
-                    } catch (NullPointerException rty) {
+                    } catch (NullPointerException e) {
 
                         // Reached when the body or its message is null.
                         dialog.dismiss();
-                        rty.printStackTrace();
+                        e.printStackTrace();
                         new SweetAlertDialog(context)
                                 .setTitleText(context.getString(R.string.error_occurs_try_again_later)).show();
 
@@ -172,7 +172,7 @@ public class AddNewAddressViewModel extends ViewModel {
 
             });
 
-        } catch (Exception sds) {
+        } catch (Exception e) {
 
         }
 
@@ -230,14 +230,14 @@ public class AddNewAddressViewModel extends ViewModel {
                             // shows its own progress dialog.
                             sendNetworkConnection_get_restaurant(view, context);
 
-                        } catch (NullPointerException ghj) {
-                            ghj.printStackTrace();
+                        } catch (NullPointerException e) {
+                            e.printStackTrace();
                         }
                     }
 
 
-                } catch (Exception ghj) {
-                    ghj.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
 
@@ -317,14 +317,14 @@ public class AddNewAddressViewModel extends ViewModel {
 
 
                         }
-                    } catch (NullPointerException gytrf) {
-                        gytrf.printStackTrace();
+                    } catch (NullPointerException e) {
+                        e.printStackTrace();
 
                         new SweetAlertDialog(context)
                                 .setTitleText(context.getString(R.string.meal_details_handling_message)).show();
                     }
-                } catch (Exception ghj) {
-                    ghj.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
             }
