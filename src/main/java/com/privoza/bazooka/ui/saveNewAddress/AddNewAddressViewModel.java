@@ -95,7 +95,7 @@ public class AddNewAddressViewModel extends ViewModel {
                                              String longitude) {
 
         new Variable();
-        String TrowToken = variable.getJWToken();
+        String jwtToken = variable.getJWToken();
 
         // creating a progress dialog for retrieving data from server
         ProgressBar progressBar = new ProgressBar(context);
@@ -115,7 +115,7 @@ public class AddNewAddressViewModel extends ViewModel {
 
 
         Call<CreateUserAddressResponse> call = ConnectionManager.createRetrofitConnection().doCreateUserAddress("Bearer "
-                +TrowToken, city, region,
+                +jwtToken, city, region,
                 phoneMain, phone, subRegion, street, buildingNumber, floorNumber, apartmentNumber, specialSign,
                 extraInfo, latitude, longitude);
         try {
