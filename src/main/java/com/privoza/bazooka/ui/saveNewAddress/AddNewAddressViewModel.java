@@ -183,7 +183,7 @@ public class AddNewAddressViewModel extends ViewModel {
      * region and then runs the restaurant delivery check, which reports back through
      * adapterInterface.
      */
-    public void sendNetworkConnection_get_my_location(final View view, final Context context, MSGAdapterInterface adapterInterface, String latt, String lngg) {
+    public void sendNetworkConnection_get_my_location(final View view, final Context context, MSGAdapterInterface adapterInterface, String lat, String lng) {
 
         // Kept as a field so that the later restaurant callback can report "can" or "cannot".
         this.adapterInterface = adapterInterface;
@@ -202,7 +202,7 @@ public class AddNewAddressViewModel extends ViewModel {
         // show the alert dialog
         dialog.show();
 
-        Call<GetMyLocationResponse> call = ConnectionManager.createRetrofitConnection().doGetMyLocation(latt, lngg);
+        Call<GetMyLocationResponse> call = ConnectionManager.createRetrofitConnection().doGetMyLocation(lat, lng);
         call.enqueue(new Callback<GetMyLocationResponse>() {
 
             @Override
