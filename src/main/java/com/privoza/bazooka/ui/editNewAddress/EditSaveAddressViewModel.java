@@ -83,9 +83,9 @@ public class EditSaveAddressViewModel extends ViewModel {
      * Sends the edited address for the item id stored in Variable, behind a non-cancelable
      * progress dialog.
      */
-    public void sendNetworkConnection_update_user_address(Context mContext, View v, String addressTitle, String latitude, String longitude, String delivery_instruction,
-                                                          String building_num,String floor_num,String flat_num, String phone, String area,String block,
-                                                          String street, String landmark, String cityID) {
+    public void sendNetworkConnection_update_user_address(Context mContext, View v, String city, String region, String phoneMain, String phone,
+                                                          String subRegion,String street,String buildingNumber, String floorNumber, String apartmentNumber,String specialSign,
+                                                          String extraInfo, String latitude, String longitude) {
         Variable variable = new Variable();
         String user_jwt = variable.getJWToken();
 
@@ -102,8 +102,8 @@ public class EditSaveAddressViewModel extends ViewModel {
         alert.show();
 
         Call<CreateUserAddressResponse> getCall = ConnectionManager.createRetrofitConnection().
-                doUpdateUserAddress("Bearer " + user_jwt, AddressItemID, addressTitle, latitude, longitude,
-                delivery_instruction, building_num, floor_num, flat_num, phone, area, block, street, landmark,cityID);
+                doUpdateUserAddress("Bearer " + user_jwt, AddressItemID, city, region, phoneMain,
+                phone, subRegion, street, buildingNumber, floorNumber, apartmentNumber, specialSign, extraInfo, latitude,longitude);
         getCall.enqueue(new Callback<CreateUserAddressResponse>() {
             @Override
             public void onResponse(Call<CreateUserAddressResponse> call, Response<CreateUserAddressResponse> response) {
