@@ -37,7 +37,7 @@ public class EditSaveAddressDataRepository {
      * failure nothing is posted.
      */
     public MutableLiveData<GetRegionResponse> getRegionLiveData(){
-        MutableLiveData<GetRegionResponse> path_Of_Image_To_Upload = new MutableLiveData<>();
+        MutableLiveData<GetRegionResponse> regionsLiveData = new MutableLiveData<>();
         Variable variable = new Variable();
         Call<GetRegionResponse> getCall = ConnectionManager.createRetrofitConnection().getRegion();
         getCall.enqueue(new Callback<GetRegionResponse>() {
@@ -53,7 +53,7 @@ public class EditSaveAddressDataRepository {
                     Log.d("Dataaaaa", "onResponse: ");
                     // postValue is used because the callback may run off the main thread;
                     // observers see the value later.
-                    path_Of_Image_To_Upload.postValue(getRegionResponse);
+                    regionsLiveData.postValue(getRegionResponse);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.d("***Home Response***", "Exception Message: " + e.getMessage());
@@ -63,7 +63,7 @@ public class EditSaveAddressDataRepository {
             public void onFailure(Call<GetRegionResponse> call, Throwable t) {
             }
         });
-        return path_Of_Image_To_Upload;
+        return regionsLiveData;
     }
 
     GetRegionResponse getAreaByRegionResponse = new GetRegionResponse();
@@ -72,7 +72,7 @@ public class EditSaveAddressDataRepository {
      * Variable at call time.
      */
     public MutableLiveData<GetRegionResponse> getAreaByRegionMutableLiveData(){
-        MutableLiveData<GetRegionResponse> path_Of_Image_To_Upload = new MutableLiveData<>();
+        MutableLiveData<GetRegionResponse> areasLiveData = new MutableLiveData<>();
         Variable variable = new Variable();
         // The region must be stored in Variable before this is called, or the request uses
         // whatever value it holds then.
@@ -87,7 +87,7 @@ public class EditSaveAddressDataRepository {
                         Log.d("AreaByRegionDataTitleEN", "searchDataResponse: " + getAreaByRegionResponse.getData().get(0).getTitleEn());
                         Log.d("AreaByRegionDataTitleAr", "searchDataResponse: " + getAreaByRegionResponse.getData().get(0).getTitleAr());
                     }
-                    path_Of_Image_To_Upload.postValue(getAreaByRegionResponse);
+                    areasLiveData.postValue(getAreaByRegionResponse);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.d("***Home Response***", "Exception Message: " + e.getMessage());
@@ -97,6 +97,6 @@ public class EditSaveAddressDataRepository {
             public void onFailure(Call<GetRegionResponse> call, Throwable t) {
             }
         });
-        return path_Of_Image_To_Upload;
+        return areasLiveData;
     }
 }

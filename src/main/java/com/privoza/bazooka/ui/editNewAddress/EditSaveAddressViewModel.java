@@ -148,7 +148,7 @@ public class EditSaveAddressViewModel extends ViewModel {
     }
 
     public MutableLiveData<GetRegionResponse> getRegionLiveData(){
-        MutableLiveData<GetRegionResponse> path_Of_Image_To_Upload = new MutableLiveData<>();
+        MutableLiveData<GetRegionResponse> regionsLiveData = new MutableLiveData<>();
         Variable variable = new Variable();
         Call<GetRegionResponse> getCall = ConnectionManager.createRetrofitConnection().getRegion();
         getCall.enqueue(new Callback<GetRegionResponse>() {
@@ -160,7 +160,7 @@ public class EditSaveAddressViewModel extends ViewModel {
                     Log.d("RegionDataTitleEN", "searchDataResponse: " + getRegionResponse.getData().get(0).getTitleEn());
                     Log.d("RegionDataTitleAr", "searchDataResponse: " + getRegionResponse.getData().get(0).getTitleAr());
                     Log.d("Dataaaaa", "onResponse: ");
-                    path_Of_Image_To_Upload.postValue(getRegionResponse);
+                    regionsLiveData.postValue(getRegionResponse);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.d("***Home Response***", "Exception Message: " + e.getMessage());
@@ -170,7 +170,7 @@ public class EditSaveAddressViewModel extends ViewModel {
             public void onFailure(Call<GetRegionResponse> call, Throwable t) {
             }
         });
-        return path_Of_Image_To_Upload;
+        return regionsLiveData;
     }
 
     /**
@@ -294,7 +294,7 @@ public class EditSaveAddressViewModel extends ViewModel {
      * region in Variable.
      */
     public MutableLiveData<GetRegionResponse> getAreaByRegionMutableLiveData(){
-        MutableLiveData<GetRegionResponse> path_Of_Image_To_Upload = new MutableLiveData<>();
+        MutableLiveData<GetRegionResponse> areasLiveData = new MutableLiveData<>();
         Variable variable = new Variable();
         Call<GetRegionResponse> getCall = ConnectionManager.createRetrofitConnection().getArea(variable.getAreaByRegion());
         getCall.enqueue(new Callback<GetRegionResponse>() {
@@ -307,7 +307,7 @@ public class EditSaveAddressViewModel extends ViewModel {
                         Log.d("AreaByRegionDataTitleEN", "searchDataResponse: " + getAreaByRegionResponse.getData().get(0).getTitleEn());
                         Log.d("AreaByRegionDataTitleAr", "searchDataResponse: " + getAreaByRegionResponse.getData().get(0).getTitleAr());
                     }
-                    path_Of_Image_To_Upload.postValue(getAreaByRegionResponse);
+                    areasLiveData.postValue(getAreaByRegionResponse);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.d("***Home Response***", "Exception Message: " + e.getMessage());
@@ -317,7 +317,7 @@ public class EditSaveAddressViewModel extends ViewModel {
             public void onFailure(Call<GetRegionResponse> call, Throwable t) {
             }
         });
-        return path_Of_Image_To_Upload;
+        return areasLiveData;
     }
 
     /**
