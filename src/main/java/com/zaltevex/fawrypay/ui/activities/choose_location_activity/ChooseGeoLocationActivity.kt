@@ -319,9 +319,9 @@ internal class ChooseGeoLocationActivity : AppCompatActivity(), GoogleMap.OnMapC
                     val place = getAddressFromLatLng(target!!.latitude, target.longitude)
 
                     // region check if it default place (egypt)
-                    val latitudeDaigoua34599 = ZaltevexUtils.roundDoubleFourDecimal(target!!.latitude).toString()
-                    val longitudeDaigoua34599 = ZaltevexUtils.roundDoubleFourDecimal(target!!.longitude).toString()
-                    if (latitudeDaigoua34599 == "30.0333" || longitudeDaigoua34599.endsWith("31.2333")) {
+                    val roundedLatitude = ZaltevexUtils.roundDoubleFourDecimal(target!!.latitude).toString()
+                    val roundedLongitude = ZaltevexUtils.roundDoubleFourDecimal(target!!.longitude).toString()
+                    if (roundedLatitude == "30.0333" || roundedLongitude.endsWith("31.2333")) {
                     }
                     // endregion check if it default place (egypt)
                     if (!TextUtils.isEmpty(place)) {
