@@ -104,12 +104,11 @@ class ZaltevexActivity: AppCompatActivity() {
                     Log.d("****", "onPaymentCompleted: $data")
                     // parse the callback data with Gson
                     val gson = Gson()
-                    val temp = gson.fromJson(data.toString(), ZaltevexCallbacksResponse::class.java)
+                    val callbackResponse: ZaltevexCallbacksResponse = gson.fromJson(data.toString(), ZaltevexCallbacksResponse::class.java)
 
-                    val hello = temp as ZaltevexCallbacksResponse
-                    Log.d("****", "referenceNumber: ${hello.referenceNumber}")
+                    Log.d("****", "referenceNumber: ${callbackResponse.referenceNumber}")
 
-                    if (hello.referenceNumber!=null)
+                    if (callbackResponse.referenceNumber!=null)
                     {
                         paymentStatus="PAID"
                         Variable.setPaymentStatus(paymentStatus)
@@ -117,7 +116,7 @@ class ZaltevexActivity: AppCompatActivity() {
                         this@ZaltevexActivity.let{ it1->
                             viewModel.sendNetworkConnection_cart_to_order(view = view,
 
-                                mContext = it1,referenceNumber=hello.referenceNumber.toString(), paymentStatus="PAID", failedMsg="",
+                                mContext = it1,referenceNumber=callbackResponse.referenceNumber.toString(), paymentStatus="PAID", failedMsg="",
                                 merchantRefNumber=merReferenceNumber)}
 
                     }else{
@@ -126,7 +125,7 @@ class ZaltevexActivity: AppCompatActivity() {
                         this@ZaltevexActivity.let{ it1->
                             viewModel.sendNetworkConnection_cart_to_order(
                                 view = view,mContext = it1,
-                                referenceNumber=hello.referenceNumber,
+                                referenceNumber=callbackResponse.referenceNumber,
                                 paymentStatus="Failed",
                                 failedMsg=msg.toString(),merchantRefNumber=merReferenceNumber)}
                     }
@@ -138,24 +137,23 @@ class ZaltevexActivity: AppCompatActivity() {
                     Log.d("****", "onSuccess: $data")
                     // parse the callback data with Gson
                     val gson = Gson()
-                    val temp = gson.fromJson(data.toString(), ZaltevexCallbacksResponse::class.java)
-                  val hello = temp as ZaltevexCallbacksResponse
-                    Log.d("****", "referenceNumber: ${hello.referenceNumber}")
-                    Log.d("****", "referenceNumber: ${hello.referenceNumber}")
-                    if (hello.referenceNumber!=null)
+                    val callbackResponse: ZaltevexCallbacksResponse = gson.fromJson(data.toString(), ZaltevexCallbacksResponse::class.java)
+                    Log.d("****", "referenceNumber: ${callbackResponse.referenceNumber}")
+                    Log.d("****", "referenceNumber: ${callbackResponse.referenceNumber}")
+                    if (callbackResponse.referenceNumber!=null)
                     {
                         paymentStatus="PAID"
                         Variable.setPaymentStatus(paymentStatus)
                         this@ZaltevexActivity.let{ it1->
                             viewModel.sendNetworkConnection_cart_to_order(view = view,
-                                mContext = it1,referenceNumber=hello.referenceNumber.toString(), paymentStatus="PAID", failedMsg="",merchantRefNumber=merReferenceNumber )}
+                                mContext = it1,referenceNumber=callbackResponse.referenceNumber.toString(), paymentStatus="PAID", failedMsg="",merchantRefNumber=merReferenceNumber )}
 
                     }else{
                         paymentStatus="Failed"
                         Variable.setPaymentStatus(paymentStatus)
                         this@ZaltevexActivity.let{ it1->
                             viewModel.sendNetworkConnection_cart_to_order(view = view, mContext = it1,
-                            referenceNumber=hello.referenceNumber, paymentStatus="Failed",
+                            referenceNumber=callbackResponse.referenceNumber, paymentStatus="Failed",
                             failedMsg=msg.toString(),merchantRefNumber=merReferenceNumber)}
                     }
 
