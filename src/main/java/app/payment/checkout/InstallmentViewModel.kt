@@ -37,9 +37,7 @@ class InstallmentViewModel : BaseRepository() {
             .subscribe(
                 {
                     try {
-                        // The cast is unchecked, so a wrong element type is not caught here; only
-                        // a non-List result lands in the catch below and posts code 112.
-                        val list = it as List<InstallmentPlanModel?>
+                        val list = it
                         installmentPlans.postValue(Resource.success(200, list))
                     } catch (e: Exception) {
                         installmentPlans.postValue(

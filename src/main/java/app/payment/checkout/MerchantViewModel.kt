@@ -47,7 +47,7 @@ class MerchantViewModel : BaseRepository() {
             .subscribe(
                 {
                     try {
-                        val response = it as MerchantResponse
+                        val response = it
                         // Any status other than 200 is an error, and the response itself is passed
                         // along so observers can read its description.
                         if (response.getStatusCode() == null || response.getStatusCode() != HttpURLConnection.HTTP_OK) {

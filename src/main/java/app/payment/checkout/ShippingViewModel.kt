@@ -44,7 +44,7 @@ class ShippingViewModel : BaseRepository() {
             .subscribe(
                 {
                     try {
-                        val list = it as List<Governorate>
+                        val list = it
                         // Stored in a static copy so other instances can read it; the callback
                         // gets that copy before the payment-method step, so it runs even if that
                         // step fails.
