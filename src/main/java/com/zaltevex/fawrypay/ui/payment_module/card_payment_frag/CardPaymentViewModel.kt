@@ -63,10 +63,6 @@ class CardPaymentViewModel(
         val merchantRefNum = ZaltevexSdk.getZaltevexLaunchModel()?.launchMerchantModel?.merchantRefNum
         val payMethod = "CARD"
         val totalAmount = ZaltevexUtils.totalOfChargeItems.toString()
-        val cardNumber = cardNumber
-        val cardExpiryYear = year
-        val cardExpiryMonth = month
-        val cardCVV = cardPin
         val secureKey = ZaltevexSdk.getZaltevexLaunchModel()?.launchMerchantModel?.secretCode
         val stringBuilder = StringBuilder()
         // Null parts append as the text "null" rather than failing, so a missing merchant code or
@@ -76,10 +72,10 @@ class CardPaymentViewModel(
             .append(cardNumber)
         // Both branches append the year, so the secure and non-secure signatures are built from
         // the same fields in the same order.
-        if (!securePayment) stringBuilder.append(cardExpiryYear)
-        else stringBuilder.append(cardExpiryYear)
-        stringBuilder.append(cardExpiryMonth)
-            .append(cardCVV)
+        if (!securePayment) stringBuilder.append(year)
+        else stringBuilder.append(year)
+        stringBuilder.append(month)
+            .append(cardPin)
             .append(secureKey)
         return EncryptionUtil.encryptToSHA256(stringBuilder.toString())
     }
