@@ -36,7 +36,7 @@ public class SignInActivityViewModel extends ViewModel {
     private MSGAdapterInterface adapterInterface;
     Variable variable = new Variable();
 
-    public void sendNetworkConnection_login(Context mContext, MSGAdapterInterface MSGAdapterInterface, String email, String pass, String lang, String username, String phone) {
+    public void sendNetworkConnection_login(Context mContext, MSGAdapterInterface MSGAdapterInterface, String username, String password, String deviceToken, String deviceType, String countryId) {
 
         try {
             this.adapterInterface = MSGAdapterInterface;
@@ -51,7 +51,7 @@ public class SignInActivityViewModel extends ViewModel {
             final Dialog dialog = builder.create();
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
-            ConnectionManager.createRetrofitConnection().doLogin(email, pass, lang, username, phone).enqueue(new Callback<LoginResponse>() {
+            ConnectionManager.createRetrofitConnection().doLogin(username, password, deviceToken, deviceType, countryId).enqueue(new Callback<LoginResponse>() {
                 @Override
                 public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
 
@@ -137,7 +137,7 @@ public class SignInActivityViewModel extends ViewModel {
         }
     }
 
-    public void sendNetworkConnection_checkEmail(Context mContext, MSGAdapterInterface MSGAdapterInterface, String email, String language, String token) {
+    public void sendNetworkConnection_checkEmail(Context mContext, MSGAdapterInterface MSGAdapterInterface, String email, String deviceToken, String deviceType) {
 
         this.adapterInterface = MSGAdapterInterface;
         ProgressBar progressDialog = new ProgressBar(mContext);
@@ -151,7 +151,7 @@ public class SignInActivityViewModel extends ViewModel {
         final Dialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
-        ConnectionManager.createRetrofitConnection().doCheckEmail(email, language, token).enqueue(new Callback<RegisterResponse>() {
+        ConnectionManager.createRetrofitConnection().doCheckEmail(email, deviceToken, deviceType).enqueue(new Callback<RegisterResponse>() {
             @Override
             public void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {
 
@@ -209,7 +209,7 @@ public class SignInActivityViewModel extends ViewModel {
         });
     }
 
-    public void sendNetworkConnection_reset_password_phone(String phoneNumber, String language, Context mContext) {
+    public void sendNetworkConnection_reset_password_phone(String phoneNumber, String phoneCode, Context mContext) {
 
         // Reuses the callback stored by the last login or check-email call; if neither ran first
         // this is null, though this method never calls it, so nothing fails here.
@@ -226,7 +226,7 @@ public class SignInActivityViewModel extends ViewModel {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
 
-        ConnectionManager.createRetrofitConnection().doPasswordResetPhone(phoneNumber, language).enqueue(new Callback<MessageResponse>() {
+        ConnectionManager.createRetrofitConnection().doPasswordResetPhone(phoneNumber, phoneCode).enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
 
@@ -291,7 +291,7 @@ public class SignInActivityViewModel extends ViewModel {
      * This social-login variant shares its name with sendNetworkConnection_login and differs only
      * in case, so callers must pick by the capital L and the parameter list.
      */
-    public void sendNetworkConnection_Login(Context mContext, MSGAdapterInterface MSGAdapterInterface, String email1, String oauthId1, String name, String firstname, String lastname, String avatar, String lang, String provider) {
+    public void sendNetworkConnection_Login(Context mContext, MSGAdapterInterface MSGAdapterInterface, String name, String email, String provider, String socialId, String deviceToken, String deviceType, String phoneCode, String countryId) {
 
         this.adapterInterface = MSGAdapterInterface;
 
@@ -307,7 +307,7 @@ public class SignInActivityViewModel extends ViewModel {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
 
-        ConnectionManager.createRetrofitConnection().doSocialLogin(email1, oauthId1, name, firstname, lastname, avatar, lang, provider).enqueue(new Callback<LoginResponse>() {
+        ConnectionManager.createRetrofitConnection().doSocialLogin(name, email, provider, socialId, deviceToken, deviceType, phoneCode, countryId).enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
 
