@@ -377,11 +377,10 @@ public class SignInActivityViewModel extends ViewModel {
 
 
     /**
-     * The same doSocialLogin endpoint as sendNetworkConnection_Login is called, but with a
-     * different argument order: provider is third here and eighth there. registerBody is never
-     * used.
+     * The same doSocialLogin endpoint as sendNetworkConnection_Login is called, with the same
+     * arguments in the same order. registerBody is never used.
      */
-    public void loginFBGoogle(RegisterBody registerBody, Context mContext, MSGAdapterInterface MSGAdapterInterface, String email1, String oauthId1, String provider, String imageIpdate, String lang, String now, String name1, String idd) {
+    public void loginFBGoogle(RegisterBody registerBody, Context mContext, MSGAdapterInterface MSGAdapterInterface, String name, String email, String provider, String socialId, String deviceToken, String deviceType, String phoneCode, String countryId) {
 
         this.adapterInterface = MSGAdapterInterface;
 
@@ -397,7 +396,7 @@ public class SignInActivityViewModel extends ViewModel {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
 
-        ConnectionManager.createRetrofitConnection().doSocialLogin(email1, oauthId1, provider, imageIpdate, lang, now, name1, idd).enqueue(new Callback<LoginResponse>() {
+        ConnectionManager.createRetrofitConnection().doSocialLogin(name, email, provider, socialId, deviceToken, deviceType, phoneCode, countryId).enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
 
