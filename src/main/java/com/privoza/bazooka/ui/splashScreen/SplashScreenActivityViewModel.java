@@ -29,7 +29,7 @@ public class SplashScreenActivityViewModel extends ViewModel {
     private MSGAdapterInterface adapterInterface;
     Variable var= new Variable();
 
-    public void sendNetworkConnection_checkEmail (Context mContext, MSGAdapterInterface adapterInterface, String email , String password, String firebase_token){
+    public void sendNetworkConnection_checkEmail (Context mContext, MSGAdapterInterface adapterInterface, String email , String deviceToken, String deviceType){
 
         this.adapterInterface=adapterInterface;
 
@@ -43,7 +43,7 @@ public class SplashScreenActivityViewModel extends ViewModel {
         Dialog mAlertDialog=builder.create();
         mAlertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        Call<RegisterResponse> registerResponseCall= ConnectionManager.createRetrofitConnection().doCheckEmail(email,password,firebase_token);
+        Call<RegisterResponse> registerResponseCall= ConnectionManager.createRetrofitConnection().doCheckEmail(email,deviceToken,deviceType);
         registerResponseCall.enqueue(new Callback<RegisterResponse>() {
             @Override
             public void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {
