@@ -29,7 +29,7 @@ public class SignUpActivityViewModel extends ViewModel {
     private MSGAdapterInterface adapterInterface;
     RegisterResponse registerResponse;
 
-    public void sendNetworkConnection_register(Context mContext, MSGAdapterInterface adapterInterface, String firstName, String password, String phone, String email , String city_id,String neighbourhood_id){
+    public void sendNetworkConnection_register(Context mContext, MSGAdapterInterface adapterInterface, String firstName, String password, String phone, String step , String phoneCode,String countryId){
 
         this.adapterInterface=adapterInterface;
 
@@ -44,7 +44,7 @@ public class SignUpActivityViewModel extends ViewModel {
         mAlertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mAlertDialog.show();
 
-        Call<RegisterResponse> registerResponseCall= ConnectionManager.createRetrofitConnection().doRegister(firstName,phone,password,email, "mobile_android",city_id,neighbourhood_id);
+        Call<RegisterResponse> registerResponseCall= ConnectionManager.createRetrofitConnection().doRegister(firstName,phone,password,step, "mobile_android",phoneCode,countryId);
         registerResponseCall.enqueue(new Callback<RegisterResponse>() {
             @Override
             public void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {
@@ -145,11 +145,11 @@ public class SignUpActivityViewModel extends ViewModel {
 
     }
 
-    public void sendNetworkConnection_register_Step2(Context mContext, MSGAdapterInterface adapterInterface, String firstName, String phone, String password , String email,String city_id,String neighbourhood_id){
+    public void sendNetworkConnection_register_Step2(Context mContext, MSGAdapterInterface adapterInterface, String firstName, String phone, String password , String step,String phoneCode,String countryId){
 
         this.adapterInterface=adapterInterface;
 
-        Call<RegisterResponse> registerResponseCall= ConnectionManager.createRetrofitConnection().doRegister(firstName,phone,password,email, "mobile_android",city_id,neighbourhood_id);
+        Call<RegisterResponse> registerResponseCall= ConnectionManager.createRetrofitConnection().doRegister(firstName,phone,password,step, "mobile_android",phoneCode,countryId);
         registerResponseCall.enqueue(new Callback<RegisterResponse>() {
             @Override
             public void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {

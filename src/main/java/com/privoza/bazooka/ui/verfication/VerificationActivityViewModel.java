@@ -37,7 +37,7 @@ public class VerificationActivityViewModel extends ViewModel {
         void OnItemClicked(String status);
     }
 
-    public void sendNetworkConnection_register_Step2(final Context mContext, final MSGAdapterInterface adapterInterface, final String name, final String email, final String password, final String phone, final String country_code, final String deviceType) {
+    public void sendNetworkConnection_register_Step2(final Context mContext, final MSGAdapterInterface adapterInterface, final String name, final String mobile, final String password, final String step, final String phoneCode, final String countryId) {
 
         this.adapterInterface = adapterInterface;
 
@@ -56,7 +56,7 @@ public class VerificationActivityViewModel extends ViewModel {
         dialog.show();
 
 
-        Call<RegisterResponse> connection = ConnectionManager.createRetrofitConnection().doRegister(name, email, password, phone, "mobile_android", country_code, deviceType);
+        Call<RegisterResponse> connection = ConnectionManager.createRetrofitConnection().doRegister(name, mobile, password, step, "mobile_android", phoneCode, countryId);
         connection.enqueue(new Callback<RegisterResponse>() {
             @Override
             public void onResponse(@NonNull Call<RegisterResponse> call, @NonNull Response<RegisterResponse> response) {
