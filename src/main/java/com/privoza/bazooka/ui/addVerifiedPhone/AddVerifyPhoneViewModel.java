@@ -31,7 +31,7 @@ public class AddVerifyPhoneViewModel extends ViewModel {
     private MSGAdapterInterface adapterInterface;
 
     public void sendNetworkConnection_update_user_profile(Context mContext , MSGAdapterInterface adapterInterface
-            , View view, String first_name, String last_name, String email, String phone, String verification_code,String token ,String registration_id,String email_validate,String phone_validate) {
+            , View view, String first_name, String last_name, String email, String phone, String oldPassword,String password ,String confirmPassword,String userImage,String phoneCode) {
 
         this.adapterInterface = adapterInterface;
         String API_KEY = "Bearer " +new Variable().getJWToken();
@@ -48,7 +48,7 @@ public class AddVerifyPhoneViewModel extends ViewModel {
 
 
         ConnectionManager.createRetrofitConnection().doUpdateUserData(
-                API_KEY,first_name,last_name,email,phone,verification_code,token,registration_id,email_validate,phone_validate
+                API_KEY,first_name,last_name,email,phone,oldPassword,password,confirmPassword,userImage,phoneCode
         ).enqueue(new Callback<UpdateUserDataRespose>() {
             @Override
             public void onResponse(Call<UpdateUserDataRespose> call, Response<UpdateUserDataRespose> response) {
@@ -170,7 +170,7 @@ public class AddVerifyPhoneViewModel extends ViewModel {
         void OnItemClicked(String status);
     }
 
-    public void sendNetworkConnection_resend_activation_code(Context mContext , MSGAdapterInterface adapterInterface, String recovery_method, String email) {
+    public void sendNetworkConnection_resend_activation_code(Context mContext , MSGAdapterInterface adapterInterface, String mobile, String phoneCode) {
 
         this.adapterInterface = adapterInterface;
         Dialog dialog ;
@@ -185,7 +185,7 @@ public class AddVerifyPhoneViewModel extends ViewModel {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
 
-        ConnectionManager.createRetrofitConnection().doResendActivationCode(recovery_method, email).enqueue(new Callback<PasswordRestResponse>() {
+        ConnectionManager.createRetrofitConnection().doResendActivationCode(mobile, phoneCode).enqueue(new Callback<PasswordRestResponse>() {
             @Override
             public void onResponse(Call<PasswordRestResponse> call, Response<PasswordRestResponse> response) {
                 if (dialog.isShowing()) {
