@@ -34,7 +34,7 @@ public class AddVerifyPhoneViewModel extends ViewModel {
             , View view, String first_name, String last_name, String email, String phone, String oldPassword,String password ,String confirmPassword,String userImage,String phoneCode) {
 
         this.adapterInterface = adapterInterface;
-        String API_KEY = "Bearer " +new Variable().getJWToken();
+        String authorization = "Bearer " +new Variable().getJWToken();
         Dialog dialog ;
         ProgressBar progressBar = new ProgressBar(mContext);
         progressBar.setLayoutParams(new ViewGroup.LayoutParams
@@ -48,7 +48,7 @@ public class AddVerifyPhoneViewModel extends ViewModel {
 
 
         ConnectionManager.createRetrofitConnection().doUpdateUserData(
-                API_KEY,first_name,last_name,email,phone,oldPassword,password,confirmPassword,userImage,phoneCode
+                authorization,first_name,last_name,email,phone,oldPassword,password,confirmPassword,userImage,phoneCode
         ).enqueue(new Callback<UpdateUserDataRespose>() {
             @Override
             public void onResponse(Call<UpdateUserDataRespose> call, Response<UpdateUserDataRespose> response) {
@@ -111,7 +111,7 @@ public class AddVerifyPhoneViewModel extends ViewModel {
 
     public void sendNetworkConnection_user_data(Context mContext) {
 
-        String API_KEY = "Bearer " +new Variable().getJWToken();
+        String authorization = "Bearer " +new Variable().getJWToken();
         Dialog dialog ;
         ProgressBar progressBar = new ProgressBar(mContext);
         progressBar.setLayoutParams(new ViewGroup.LayoutParams
@@ -124,7 +124,7 @@ public class AddVerifyPhoneViewModel extends ViewModel {
 
 
         ConnectionManager.createRetrofitConnection().getUserData(
-                API_KEY
+                authorization
         ).enqueue(new Callback<userDataResponse>() {
             @Override
             public void onResponse(Call<userDataResponse> call, Response<userDataResponse> response) {
