@@ -60,7 +60,7 @@ public class ChangePasswordFragment extends BaseFragment {
                     binding.METConfirmNewPassword.setError(getString(R.string.sign_up_activity_confirm_password_validation_error));
                 }
             }else{
-                // Profile fields and country_id go out as empty strings so this call changes only
+                // Profile fields and userImage go out as empty strings so this call changes only
                 // the password; the trimmed values are what the server compares.
                 mViewModel.sendNetworkConnection_update_user_profile(getContext(), root, "","","","",
                         binding.METCurrentPassword.getText().toString().trim(),

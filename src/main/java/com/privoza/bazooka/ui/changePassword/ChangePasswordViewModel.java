@@ -36,7 +36,7 @@ public class ChangePasswordViewModel extends ViewModel {
     public void sendNetworkConnection_update_user_profile( Context mContext, View view, String firstName, String lastName,
                                                            String email,  String mobile, String old_password,
                                                         String password,
-                                                        String password_confirm, String country_id, String countryCode
+                                                        String password_confirm, String userImage, String countryCode
                                             ) {
         Variable variable = new Variable();
         String JWToken = variable.getJWToken();
@@ -54,7 +54,7 @@ public class ChangePasswordViewModel extends ViewModel {
 
         // The token is sent as a Bearer authorization value; an empty token still produces the
         // header "Bearer ".
-        ConnectionManager.createRetrofitConnection().doUpdateUserData("Bearer " + JWToken, firstName, lastName, email, mobile, old_password, password, password_confirm, country_id,countryCode)
+        ConnectionManager.createRetrofitConnection().doUpdateUserData("Bearer " + JWToken, firstName, lastName, email, mobile, old_password, password, password_confirm, userImage,countryCode)
                 .enqueue(new Callback<UpdateUserDataRespose>() {
                     @Override
                     public void onResponse(Call<UpdateUserDataRespose> call, Response<UpdateUserDataRespose> response) {
