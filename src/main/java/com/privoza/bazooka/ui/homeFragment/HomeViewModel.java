@@ -388,10 +388,10 @@ public class HomeViewModel extends ViewModel {
      * Only the exact success message below applies the new branch. Any other message, or a null
      * body, leaves Variable, the preferences and navigation untouched.
      */
-    public void sendNetworkConnection_changeBranch(View view, Context context, String branchID, String regionID) {
+    public void sendNetworkConnection_changeBranch(View view, Context context, String cityId, String regionId) {
 
         String token = Variable.getJWToken();
-        Call<ChangeBranchResponse> call = ConnectionManager.createRetrofitConnection().doChangeBranch("Bearer " + token, branchID, regionID);
+        Call<ChangeBranchResponse> call = ConnectionManager.createRetrofitConnection().doChangeBranch("Bearer " + token, cityId, regionId);
 
         call.enqueue(new Callback<ChangeBranchResponse>() {
             @Override
@@ -529,13 +529,13 @@ public class HomeViewModel extends ViewModel {
     }
 
     /**
-     * The region argument sent with the slug comes from Variable.getResturant_id(). Setting up the
+     * The restaurantId sent with the regionId comes from Variable.getResturant_id(). Setting up the
      * call is wrapped so that an exception there is swallowed.
      */
-    public void sendNetworkConnection_get_restaurant(View view, Context context, String resturant_slug) {
+    public void sendNetworkConnection_get_restaurant(View view, Context context, String regionId) {
         try {
-            String regionID = Variable.getResturant_id();
-            Call<GetRestaurantResponse> call = ConnectionManager.createRetrofitConnection().doGetRestaurant(resturant_slug, regionID);
+            String restaurantId = Variable.getResturant_id();
+            Call<GetRestaurantResponse> call = ConnectionManager.createRetrofitConnection().doGetRestaurant(regionId, restaurantId);
 
             call.enqueue(new Callback<GetRestaurantResponse>() {
                 @Override

@@ -100,10 +100,10 @@ public class MenuViewModel extends ViewModel {
      * Result is reported as "sorry" when the branch does not deliver to the address, else "update"
      * after the restaurant values are stored in Variable.
      */
-    public void sendNetworkConnection_get_restaurant(MSGAdapterInterface adapterInterface, View view, final Context mContext, final String type) {
+    public void sendNetworkConnection_get_restaurant(MSGAdapterInterface adapterInterface, View view, final Context mContext, final String region) {
         try {
             this.adapterInterface=adapterInterface;
-            Call<GetRestaurantResponse> call = ConnectionManager.createRetrofitConnection().doGetRestaurant(type,Variable.getResturant_id());
+            Call<GetRestaurantResponse> call = ConnectionManager.createRetrofitConnection().doGetRestaurant(region,Variable.getResturant_id());
             call.enqueue(new Callback<GetRestaurantResponse>() {
                 @Override
                 public void onResponse(Call<GetRestaurantResponse> call, Response<GetRestaurantResponse> response) {
@@ -154,7 +154,7 @@ public class MenuViewModel extends ViewModel {
      * On success stores the new branch, region and city in Variable, saves the user fields to
      * shared preferences, reloads the menu and navigates back to menuFragment.
      */
-    public void sendNetworkConnection_changeBranch( final View view, final Context mContext, final String MinimumOrderAmount, final String currentBranch) {
+    public void sendNetworkConnection_changeBranch( final View view, final Context mContext, final String cityId, final String regionId) {
 
 
         String userToken = Variable.getJWToken();
@@ -162,7 +162,7 @@ public class MenuViewModel extends ViewModel {
 
         Call<ChangeBranchResponse> call = ConnectionManager.createRetrofitConnection().doChangeBranch(
                 "Bearer " + userToken
-                , MinimumOrderAmount,currentBranch);
+                , cityId,regionId);
 
 
         call.enqueue(new Callback<ChangeBranchResponse>() {
