@@ -154,16 +154,12 @@ public interface BazookaApi {
 
 
 
-    /**
-     * The Java parameter is named user_type but it is sent as last_name; the position in the
-     * argument list, not the name, decides which value goes where.
-     */
     @POST("user/update")
     @FormUrlEncoded
     Call<UpdateUserDataRespose> doUpdateUserData(@Header("Authorization") String access_token,
 
                                                  @Field("first_name") String first_name,
-                                                 @Field("last_name") String user_type,
+                                                 @Field("last_name") String last_name,
                                                  @Field("email") String email,
                                                  @Field("mobile") String mobile,
                                                  @Field("old_password") String old_password,
@@ -187,11 +183,11 @@ public interface BazookaApi {
     );
 
     /**
-     * The parameter first_name is sent under the key name.
+     * The parameter name is sent under the key name, where registration uses first_name.
      */
     @FormUrlEncoded
     @POST("social_login")
-    Call<LoginResponse>  doSocialLogin(@Field("name") String first_name,
+    Call<LoginResponse>  doSocialLogin(@Field("name") String name,
                                        @Field("email") String email,
 
                                        @Field("social") String social,
