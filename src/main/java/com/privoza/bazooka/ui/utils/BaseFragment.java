@@ -104,6 +104,23 @@ public class BaseFragment extends Fragment {
     }
 
     /**
+     * Compares two version names part by part as whole numbers ("1.11" is later than "1.2");
+     * a part that is not a number throws NumberFormatException.
+     */
+    protected static int compareVersions(String a, String b) {
+        String[] pa = a.trim().split("\\.");
+        String[] pb = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+            int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+            if (x != y) {
+                return Integer.compare(x, y);
+            }
+        }
+        return 0;
+    }
+
+    /**
      * Stores into the app-wide default preferences, so the same key from different fragments
      * shares one value.
      */
