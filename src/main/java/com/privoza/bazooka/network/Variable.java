@@ -812,6 +812,20 @@ public class Variable {
     }
 
     /**
+     * Takes a line that the server's cart has accepted out of both offline lists, at the same
+     * index, and saves them; a line whose upload failed stays for the next upload.
+     */
+    public void removeCartProduct(JsonObject productObject, Gson gson) {
+        int index = listOfProductObjects.indexOf(productObject);
+        if (index >= 0) {
+            listOfProductObjects.remove(index);
+            listOfCartProducts.remove(index);
+            setListOfCartProducts(listOfCartProducts, gson);
+            setListOfProductObjects(listOfProductObjects, gson);
+        }
+    }
+
+    /**
      * Compares products by getId() with equals, so getId() must not return null for items already
      * in the cart. An empty cart returns false.
      */

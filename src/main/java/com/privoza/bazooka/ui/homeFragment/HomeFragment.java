@@ -407,7 +407,7 @@ public class HomeFragment extends BaseFragment {
         }
 
         // Moves cart items collected while logged out to the server after login. It sends one
-        // add-to-cart request per stored object, then clears both local lists.
+        // add-to-cart request per stored object; each leaves both local lists once the server has it.
         try {
             gson = new Gson();
             if (variable.getListOfCartProducts().size() > 0) {
@@ -422,10 +422,6 @@ public class HomeFragment extends BaseFragment {
                         Log.i("***addFromCashItem", ": " + variable.getListOfProductObjects().get(i).toString());
                         mViewModel.sendNetworkConnection_add_to_cart(getContext(), variable.getListOfProductObjects().get(i));
                     }
-                    // The local lists are cleared right after the requests are sent, without
-                    // waiting for responses. A failed upload is not retried from here.
-                    variable.setListOfCartProducts(new ArrayList<>(), gson);
-                    variable.setListOfProductObjects(new ArrayList<>(), gson);
 
                 }
             } else {

@@ -30,6 +30,7 @@ import com.privoza.bazooka.network.models.GetRestaurantResponse;
 import com.privoza.bazooka.network.models.HomeResponse;
 import com.privoza.bazooka.network.models.PopUpImageResponse;
 import com.privoza.bazooka.ui.utils.SharedPrefManager;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import retrofit2.Call;
@@ -312,6 +313,7 @@ public class HomeViewModel extends ViewModel {
                     // closes the dialog and shows nothing.
                     if (addToCartResponse.getData() != null) {
                         Variable variable = new Variable();
+                        variable.removeCartProduct(object, new Gson());
                         // An exact match with this server message shows the app's own success
                         // string. Any other message is shown as the server sent it.
                         if(addToCartResponse.getMessage().equals("\u062a\u0645\u062a \u0627\u0644\u0627\u0636\u0627\u0642\u0629 \u0628\u0646\u062c\u0627\u062d")) {

@@ -528,7 +528,7 @@ public class MenuFragment extends BaseFragment {
         try {
             gson = new Gson();
             // When logged in with items collected offline, each stored product object is sent to
-            // the server cart and both local lists are then emptied so they are not sent twice.
+            // the server cart, and leaves both local lists once the server has it.
             if (variable.getListOfCartProducts().size() > 0) {
                 if (loginStatus.equals("LoggedIn")) {
                     Log.d("******loggedIn", "*********** ");
@@ -539,8 +539,6 @@ public class MenuFragment extends BaseFragment {
                         Log.i("***addFromCashItem", ": " + Variable.getListOfProductObjects().get(i).toString());
                         mViewModel.sendNetworkConnection_add_to_cart(getContext(), Variable.getListOfProductObjects().get(i));
                     }
-                    variable.setListOfCartProducts(new ArrayList<>(), gson);
-                    variable.setListOfProductObjects(new ArrayList<>(), gson);
 
                 }
             } else {

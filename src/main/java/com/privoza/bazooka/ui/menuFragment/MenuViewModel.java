@@ -28,6 +28,7 @@ import com.privoza.bazooka.network.models.GetAllMealsResponse;
 import com.privoza.bazooka.network.models.GetRegionResponse;
 import com.privoza.bazooka.network.models.GetRestaurantResponse;
 import com.privoza.bazooka.ui.utils.SharedPrefManager;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import retrofit2.Call;
@@ -423,6 +424,7 @@ public class MenuViewModel extends ViewModel {
 
                     } else {
                         Variable var=new Variable();
+                        var.removeCartProduct(cartObject, new Gson());
                         // The success message is compared against a fixed Arabic string; any other
                         // message is shown to the user as is.
                         if (addToCartResponse.getMessage().equals("تمت الاضاقة بنجاح")) {

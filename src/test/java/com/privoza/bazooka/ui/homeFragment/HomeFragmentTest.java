@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -184,10 +185,31 @@ public class HomeFragmentTest extends ServerTestBase {
 
     @Test
     public void theGuestCartOnDiskIsUploadedAfterSignInAndTheBadgeCountsTheServerCart() throws Exception {
+        MainActivity activity = signInWithGuestLines("1", "5");
+        waitFor(() -> serverCart().getCart().getItems().size() == 2 && Variable.getListOfProductObjects().isEmpty());
+
+        assertEquals("[]", CacheDiskUtils.getInstance().getString(Variable.CART_USER_OFFLINE));
+        assertEquals("[]", CacheDiskUtils.getInstance().getString(Variable.CART_JSON_USER_OFFLINE));
+        nav(activity).navigate(R.id.homeFragment);
+        TextView badge = activity.findViewById(R.id.tvCartBadge);
+        waitFor(() -> "2".equals(badge.getText().toString()));
+    }
+
+    @Test
+    public void aGuestLineTheServerRefusesStaysOnTheDevice() throws Exception {
+        signInWithGuestLines("1", "999");
+        waitFor(() -> serverCart().getCart().getItems().size() == 1 && Variable.getListOfProductObjects().size() == 1);
+
+        assertEquals("999", Variable.getListOfProductObjects().get(0).get("meal_id").getAsString());
+        assertTrue(CacheDiskUtils.getInstance().getString(Variable.CART_JSON_USER_OFFLINE).contains("999"));
+    }
+
+    /** Stores a guest's lines of these meals on the disk, then signs in and opens the main screen. */
+    private MainActivity signInWithGuestLines(String... meals) throws IOException {
         Gson gson = new Gson();
         List<Items> products = new ArrayList<>();
         List<JsonObject> objects = new ArrayList<>();
-        for (String meal : new String[]{"1", "5"}) {
+        for (String meal : meals) {
             Items product = new Items();
             product.setId(meal);
             products.add(product);
@@ -200,14 +222,7 @@ public class HomeFragmentTest extends ServerTestBase {
         Variable.createNew(gson);
         signInDemoUser();
         Variable.setChangeBranch("1");
-        MainActivity activity = start();
-        waitFor(() -> serverCart().getCart().getItems().size() == 2);
-
-        assertEquals("[]", CacheDiskUtils.getInstance().getString(Variable.CART_USER_OFFLINE));
-        assertEquals("[]", CacheDiskUtils.getInstance().getString(Variable.CART_JSON_USER_OFFLINE));
-        nav(activity).navigate(R.id.homeFragment);
-        TextView badge = activity.findViewById(R.id.tvCartBadge);
-        waitFor(() -> "2".equals(badge.getText().toString()));
+        return start();
     }
 
     /** MainActivity as the launcher path leaves it. */
