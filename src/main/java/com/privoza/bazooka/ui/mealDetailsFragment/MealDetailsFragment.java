@@ -461,9 +461,9 @@ public class MealDetailsFragment extends BaseFragment {
         items.setTitleEn(mealTitle);
         items.setMealImg(mealIMG);
         items.setUnavailableBranches(mealUnavailableBranches);
-        // Stored price is the base/size price only; sub prices are kept in subChoices, and
-        // subChoicesPrice is fixed at "0.00".
-        items.setPrice(String.valueOf(priceValue));
+        // Stored price is the base/size price with the checked subs' prices, as the screen shows
+        // it; the subs are also kept in subChoices, and subChoicesPrice is fixed at "0.00".
+        items.setPrice(String.valueOf(priceValue + priceValueAdded));
         items.setQuantity(String.valueOf(quantity));
         items.setSizeId(String.valueOf(size_id));
         items.setComment("");
@@ -471,10 +471,9 @@ public class MealDetailsFragment extends BaseFragment {
         items.setItemId("0000");
         items.setSubChoices(subChoices);
         items.setSubChoicesPrice("0.00");
-        // Primary and total both equal base price times quantity, e.g. 50 * 2 = 100.0, without sub
-        // prices.
-        items.setPrimaryPrice(String.valueOf(Float.valueOf(priceValue) * Float.valueOf(quantity)));
-        items.setTotalPrice(String.valueOf(Float.valueOf(priceValue) * Float.valueOf(quantity)));
+        // Primary and total both equal that price times quantity, e.g. (45 + 5) * 2 = 100.0.
+        items.setPrimaryPrice(String.valueOf((priceValue + priceValueAdded) * Float.valueOf(quantity)));
+        items.setTotalPrice(String.valueOf((priceValue + priceValueAdded) * Float.valueOf(quantity)));
 
         try {
             variable.addCartProduct(items, binding.getRoot(), getContext(), gson, binding.IMGMeal, mealIMG, mainActivity, gsonObject);

@@ -172,6 +172,8 @@ public class MealDetailsFragmentTest extends ServerTestBase {
         Items product = Variable.listOfCartProducts.get(0);
         assertEquals("Classic Burger", product.getTitleEn());
         assertEquals(1, product.getSubChoices().size());
+        // Double (120.00) with barbecue sauce (5.00), as the screen showed it.
+        assertEquals("125.0", product.getTotalPrice());
         assertTrue(CacheDiskUtils.getInstance().getString(Variable.CART_USER_OFFLINE).contains("Classic Burger"));
     }
 
