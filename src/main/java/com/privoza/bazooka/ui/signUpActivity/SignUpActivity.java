@@ -304,7 +304,7 @@ public class SignUpActivity extends AppCompatActivity {
                         new SweetAlertDialog(this)
                                 .setTitleText(getString(R.string.sign_up_activity_first_name_validation_error)).show();
 
-                    } else if (binding.ETPhone.getText().toString().trim().length() < Integer.valueOf(phoneCount)) {
+                    } else if (binding.ETPhone.getText().toString().trim().length() != Integer.valueOf(phoneCount)) {
                         binding.ETPhone.setError(getString(R.string.please_enter_phone_number_without_the_country_code_and_consists_of)
                                 + " " + phoneCount + " " + getString(R.string.numbers));
 
@@ -379,7 +379,8 @@ public class SignUpActivity extends AppCompatActivity {
                         new SweetAlertDialog(this)
                                 .setTitleText(getString(R.string.sign_up_activity_first_name_validation_error)).show();
 
-                    } else if (binding.ETPhone.getText().toString().trim().length() != Integer.valueOf(phoneCount)) {
+                    } else if (binding.ETPhone.getText().toString().trim().length() != Integer.valueOf(phoneCount)
+                            || !binding.ETPhone.getText().toString().trim().startsWith("01")) {
                         binding.ETPhone.setError(getString(R.string.please_enter_phone_number_without_the_country_code_and_consists_of)
                                 + " " + phoneCount + " " + getString(R.string.numbers));
 

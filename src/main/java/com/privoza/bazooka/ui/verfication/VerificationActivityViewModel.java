@@ -82,6 +82,8 @@ public class VerificationActivityViewModel extends ViewModel {
 
                             SharedPrefManager.setDefaults("loginStatus", "LoggedIn", mContext);
                             SharedPrefManager.setDefaults("token", loginResponse.getToken().toString(), mContext);
+                            // The password was kept only to complete the registration.
+                            SharedPrefManager.setDefaults("userPassword", null, mContext);
 
                             String UserLoggedird = "LoggedIn";
                             adapterInterface.OnItemClicked(UserLoggedird);

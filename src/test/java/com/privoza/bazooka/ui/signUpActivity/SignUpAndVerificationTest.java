@@ -3,10 +3,12 @@ package com.privoza.bazooka.ui.signUpActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
 import com.privoza.bazooka.R;
+import com.privoza.bazooka.network.Variable;
 import com.privoza.bazooka.ui.ServerTestBase;
 import com.privoza.bazooka.ui.mainActivity.MainActivity;
 import com.privoza.bazooka.ui.utils.SharedPrefManager;
@@ -43,6 +45,21 @@ public class SignUpAndVerificationTest extends ServerTestBase {
         VerificationActivity verification = verify(SharedPrefManager.getDefaults("verificationCode", context));
         assertEquals(MainActivity.class, awaitStarted(verification));
         assertEquals("LoggedIn", SharedPrefManager.getDefaults("loginStatus", context));
+        assertNull(SharedPrefManager.getDefaults("userPassword", context));
+    }
+
+    @Test
+    public void aPhoneOfTheWrongFormIsRefusedWithTheRule() {
+        String rule = context.getString(R.string.please_enter_phone_number_without_the_country_code_and_consists_of);
+        SignUpActivity activity = signUp("02111111111", "secret34", "secret34");
+        assertTrue(((EditText) activity.findViewById(R.id.ETPhone)).getError().toString().startsWith(rule));
+
+        // The Emirates backend takes exactly phoneCount digits; the form is refused before anything is sent.
+        Variable.setRootUrl(server.url() + "bazookaemirates.com/api/");
+        SharedPrefManager.setDefaults("phoneCount", "9", context);
+        activity = signUp("0501234567", "secret34", "secret34");
+        assertTrue(((EditText) activity.findViewById(R.id.ETPhone)).getError().toString().startsWith(rule));
+        assertNull(started(activity));
     }
 
     @Test
