@@ -184,7 +184,7 @@ public class paymentCartAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 RBChoice.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     Log.d("****", "onClick: " + currentPaymentMethod.getId().toString());
                     // Sets the model flag to the opposite of its stored value and does not use
-                    // isChecked; no other rows are refreshed here.
+                    // isChecked; the row chosen before is rebound below, which unchecks it.
                     if (mPaymentMethods.get(position).isChecked()) {
                         RBChoice.setChecked(false);
                         mPaymentMethods.get(position).setIsChecked(false);
@@ -195,6 +195,7 @@ public class paymentCartAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
                     preSelectedPosition = selectedPosition;
                     selectedPosition = position;
+                    notifyItemChanged(preSelectedPosition);
 
                     adapterInterface.OnItemClicked(currentPaymentMethod,
                             currentPaymentMethod.getId().toString(), currentPaymentMethod.getTitle());

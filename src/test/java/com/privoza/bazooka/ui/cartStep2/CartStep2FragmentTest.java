@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -81,6 +82,17 @@ public class CartStep2FragmentTest extends ServerTestBase {
         assertEquals("Credit card", text(methods.getChildAt(1), R.id.TVAddressName));
         assertEquals("1", Variable.getResturant_branch_id());
         assertEquals(TOTAL + " EGP", text(activity.findViewById(R.id.BTNCheckOut), R.id.TVTotalAmountTextAgain));
+    }
+
+    @Test
+    public void tappingAnotherPaymentMethodUnchecksTheOneBefore() throws Exception {
+        open();
+        RecyclerView methods = choose(0);
+
+        ((RadioButton) methods.getChildAt(1).findViewById(R.id.RBChoice)).performClick();
+
+        settleUntil(() -> !((RadioButton) methods.getChildAt(0).findViewById(R.id.RBChoice)).isChecked());
+        assertTrue(((RadioButton) methods.getChildAt(1).findViewById(R.id.RBChoice)).isChecked());
     }
 
     @Test
