@@ -368,11 +368,15 @@ public class SplashScreenActivity extends AppCompatActivity {
      * Callback from sendNetworkConnection_checkEmail. "LoggedIn" opens MainActivity. "NotLoggedIn"
      * goes to SignInActivity, or to WelcomeActivity when country data is missing. "Resend" opens
      * ResetPasswordActivity but does not finish this screen, so back returns here. Any other
-     * status leaves the user on the splash screen.
+     * status leaves the user on the splash screen. Once one answer has left this screen, the
+     * answer to a check that a resume sent as well is not followed again.
      */
     SplashScreenActivityViewModel.MSGAdapterInterface adapterInterface = new SplashScreenActivityViewModel.MSGAdapterInterface() {
         @Override
         public void OnItemClicked(String status) {
+            if (isFinishing()) {
+                return;
+            }
             if (status.equals("LoggedIn")) {
                 Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -542,7 +546,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
                             // The LoggedIn path calls the email check again on every resume after
                             // the splash delay, and again relies on adapterInterface to leave this
-                            // screen.
+                            // screen; only the first answer leaves it.
                             viewModel.sendNetworkConnection_checkEmail(activityContext, adapterInterface, userEmail.toString(), token, device_type);
 
 

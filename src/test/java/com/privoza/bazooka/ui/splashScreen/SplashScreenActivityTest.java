@@ -1,6 +1,7 @@
 package com.privoza.bazooka.ui.splashScreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -16,6 +17,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class SplashScreenActivityTest extends ServerTestBase {
 
@@ -40,6 +42,22 @@ public class SplashScreenActivityTest extends ServerTestBase {
         SplashScreenActivity activity = startAndWaitOutTheSplash();
         assertEquals(MainActivity.class, awaitStarted(activity));
         assertEquals("demo@example.com", SharedPrefManager.getDefaults("userEmail", context));
+    }
+
+    @Test
+    public void aCheckSentAgainOnResumeOpensTheMainScreenOnce() throws Exception {
+        SharedPrefManager.setDefaults("loginStatus", "LoggedIn", context);
+        SharedPrefManager.setDefaults("userPhone", DEMO_PHONE, context);
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        splash.pause().resume();
+
+        assertEquals(MainActivity.class, awaitStarted(splash.get()));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+        assertNull(started(splash.get()));
     }
 
     @Test
