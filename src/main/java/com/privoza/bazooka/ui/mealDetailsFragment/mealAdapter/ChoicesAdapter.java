@@ -26,11 +26,7 @@ import java.util.List;
  * and toggles a nested SubChoiseAdapter list.
  */
 public class ChoicesAdapter extends RecyclerView.Adapter<ChoicesAdapter.ViewHolder> {
-    /**
-     * The list is static, so every instance shares it, and each constructor or setList call
-     * replaces it for all of them.
-     */
-    public static List<Choice> list;
+    public List<Choice> list;
     List<Address> addresses = null;
     int pos = -1;
     List<Choice> subBeans = new ArrayList<>();

@@ -86,8 +86,8 @@ public class SubChoiseAdapter extends RecyclerView.Adapter<SubChoiseAdapter.View
 
             }
         }
-        // The radio listener only records pos when the button is checked; it does not write back
-        // to the model or call adapterInterface.
+        // The listeners write the tapped state back to the model (a radio unchecks the group's
+        // other subs); they do not call adapterInterface.
         holder.radio.setOnClickListener(onStateChangedListener(holder.radio, position, list.get(position).getId()));
         holder.check.setOnClickListener(onStateChangedListenerchech(holder.check, position));
 
@@ -99,6 +99,11 @@ public class SubChoiseAdapter extends RecyclerView.Adapter<SubChoiseAdapter.View
             public void onClick(View v) {
                 if (radioButton.isChecked()){
                     pos = position;
+                    for (Sub sub : list) {
+                        sub.setIsChecked(false);
+                    }
+                    list.get(position).setIsChecked(true);
+                    notifyDataSetChanged();
                     Log.e("fff","ff");
 
                 }else {
@@ -112,9 +117,7 @@ public class SubChoiseAdapter extends RecyclerView.Adapter<SubChoiseAdapter.View
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The result of isChecked is discarded, so clicking a check box changes nothing in
-                // the model.
-                radioButton.isChecked();
+                list.get(position).setIsChecked(radioButton.isChecked());
             }
         };
     }
